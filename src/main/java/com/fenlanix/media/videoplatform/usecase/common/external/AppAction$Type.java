@@ -1,0 +1,8 @@
+package com.fenlanix.media.videoplatform.usecase.common.external;
+
+/**
+ * Kinds of external action. RATE_APP carries no content ID.
+ */
+public enum AppAction$Type {
+	VIDEO, GAME, RATE_APP
+}
