@@ -38,19 +38,19 @@ class InfoFragment : Fragment(), FragmentPagerLifecycle {
 
                     // Each page is added with its own tag string, so the pages stay distinct from
                     // one another.
-                    ContentListActivity.Launcher.addFragmentToActivity(fragmentManager, fragment, R.id.mainActivityContainer, "contribute_content")
+                    ContentListActivity.Launcher.addFragmentToActivity(requireFragmentManager(), fragment, R.id.mainActivityContainer, "contribute_content")
                 }
                 2 -> {
                     val url = "https://www.facebook.com/sample.page"
                     val fragment = WebViewWrapperFragment.newInstance(url)
 
-                    ContentListActivity.Launcher.addFragmentToActivity(fragmentManager, fragment, R.id.mainActivityContainer, "friend_list")
+                    ContentListActivity.Launcher.addFragmentToActivity(requireFragmentManager(), fragment, R.id.mainActivityContainer, "friend_list")
                 }
                 3 -> {
                     val url = "https://static-pages.example/privacy_policy.html"
                     val fragment = WebViewWrapperFragment.newInstance(url)
 
-                    ContentListActivity.Launcher.addFragmentToActivity(fragmentManager, fragment, R.id.mainActivityContainer, "privacy_policy")
+                    ContentListActivity.Launcher.addFragmentToActivity(requireFragmentManager(), fragment, R.id.mainActivityContainer, "privacy_policy")
                 }
                 else -> {
                     Toast.makeText(context, R.string.coming_soon, Toast.LENGTH_SHORT).show()

@@ -20,6 +20,7 @@ import com.fenlanix.media.videoplatform.usecase.common.external.AppActionData;
 import com.fenlanix.media.videoplatform.usecase.common.external.ExternalActionManager;
 import com.fenlanix.media.videoplatform.usecase.config.AppConfigManager;
 import com.fenlanix.media.videoplatform.usecase.contentlist.contentblock.Game;
+import com.fenlanix.media.videoplatform.usecase.messaging.local.AlarmService;
 import com.fenlanix.media.videoplatform.usecase.model.VideoWrapper;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -94,6 +95,9 @@ public class StartupActivity extends AppCompatActivity {
 
         // Begin - Action triggered OUTSIDE of the APP
         externalAppActionData = externalExternalActionManager.retrieveActionData();
+
+        // Schedules the weekly reminder; starting it again only replaces the alarm.
+        startService(new Intent(this, AlarmService.class));
 
         // Logged to Crashlytics so crash reports show how far startup got.
         Crashlytics.log(Log.DEBUG, "MASRAWY", "StartupActivity :: onCreate()");

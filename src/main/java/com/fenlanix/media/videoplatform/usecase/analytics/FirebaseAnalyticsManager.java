@@ -13,7 +13,7 @@ public interface FirebaseAnalyticsManager {
     public static class ReportingEvents {
 
         public static String EVENT_SHARE_FACEBOOK = "SHARE_FACEBOOK";
-        public static String EVENT_SHARE_MESSENGER = "SHARE_FACEBOOK";
+        public static String EVENT_SHARE_MESSENGER = "SHARE_MESSENGER";
         public static String EVENT_SHARE_OTHERS = "SHARE_OTHERS";
         public static String EVENT_SHARE_WHATSAPP = "SHARE_WHATSAPP";
         public static String EVENT_SHARE_TWITTER = "SHARE_TWITTER";

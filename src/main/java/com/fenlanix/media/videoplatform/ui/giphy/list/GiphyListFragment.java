@@ -56,6 +56,17 @@ public class GiphyListFragment extends Fragment implements FragmentPagerLifecycl
 
     private Unbinder unbinder;
 
+    /**
+     * The screen for the GIFs found for the search query.
+     */
+    public static GiphyListFragment newInstance(String gifSearchQuery) {
+        GiphyListFragment fragment = new GiphyListFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_FILTER, gifSearchQuery);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

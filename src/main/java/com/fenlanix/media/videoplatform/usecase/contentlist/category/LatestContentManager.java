@@ -159,7 +159,10 @@ public class LatestContentManager implements ContentManager {
     List<VideoWrapper> newVideoList = extendedVideoAttributesManager.prepare(videoListResponse2, lockedVideoItemsSet, contentItemsQuery.forceShuffle());
     // The token comes from the search response. It is null when the API reports no further page.
     Pair<String, ContentItems> newCacheObject = new Pair(searchResponse1.getNextPageToken(), new ContentItems(newVideoList, gameItems));
-    latestContentMap.put(contentItemsQuery, newCacheObject);
+    // A failed details request is not cached, so the next request tries again.
+    if(videoListResponse2 != null) {
+      latestContentMap.put(contentItemsQuery, newCacheObject);
+    }
     return newCacheObject;
   }
 

@@ -169,7 +169,10 @@ public class PopularContentManager implements ContentManager {
     // The playlist's next-page token is the pair's first. Callers pass it back in a new query to
     // get the following page. It is null when the API reports no further page.
     Pair<String, ContentItems> newCacheObject = new Pair(playlistResponse.getNextPageToken(), new ContentItems(newVideoList, gameItems));
-    popularContentMap.put(contentItemsQuery, newCacheObject);
+    // A failed details request is not cached, so the next request tries again.
+    if(videoListResponse2 != null) {
+      popularContentMap.put(contentItemsQuery, newCacheObject);
+    }
     return newCacheObject;
   }
 }

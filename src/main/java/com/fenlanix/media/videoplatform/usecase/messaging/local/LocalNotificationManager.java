@@ -1,11 +1,17 @@
 package com.fenlanix.media.videoplatform.usecase.messaging.local;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.fenlanix.media.videoplatform.R;
+import com.fenlanix.media.videoplatform.ui.contentlist.ContentListActivity;
 import com.fenlanix.media.videoplatform.usecase.common.CommonUtil.LauncherUtil;
 
 import java.util.List;
@@ -41,8 +47,32 @@ public class LocalNotificationManager
         return localPushNotificationManager ;
     }
 
+    /**
+     * Posts the notification with the body and the actions; a tap opens the content list. Each
+     * one replaces the previous, as they share one id.
+     */
     public void send(final Context context, final String body, final List<NotificationCompat.Action> actionList)
     {
+        Intent intent = new Intent(context, ContentListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) ;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.drawable.ic_stat_android)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(body)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)) ;
+        for (NotificationCompat.Action action : actionList)
+        {
+            notificationBuilder.addAction(action) ;
+        }
+
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE) ;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        {
+            String channelId = context.getPackageName() + ".local" ;
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)) ;
+            notificationBuilder.setChannelId(channelId) ;
+        }
+        notificationManager.notify(LOCAL_PUSH_NOTIFICATION_ID, notificationBuilder.build()) ;
     }
 
     /**

@@ -17,7 +17,7 @@ import com.crashlytics.android.Crashlytics;
 import com.fenlanix.media.videoplatform.R;
 import com.fenlanix.media.videoplatform.ui.contentlist.ContentListActivity;
 import com.fenlanix.media.videoplatform.usecase.common.CommonUtil.LauncherUtil;
-import com.fenlanix.media.videoplatform.usecase.common.external.AppAction.Type;
+import com.fenlanix.media.videoplatform.usecase.common.external.AppAction$Type;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -98,7 +98,7 @@ public class PushNotificationMessagingService
             String videoMessage = "videoID = " + videoID ;
 
             /** Set appIntent for deep link **/
-            appIntent = this.createDeepLinkIntent(Type.VIDEO, videoID, null) ;
+            appIntent = this.createDeepLinkIntent(AppAction$Type.VIDEO, videoID, null) ;
 
         }
 
@@ -116,7 +116,7 @@ public class PushNotificationMessagingService
             String forceScalingMessage = "forceScaling = " + forceScaling ;
 
             /** Set appIntent for deep link **/
-            appIntent = this.createDeepLinkIntent(Type.GAME, gameID, params) ;
+            appIntent = this.createDeepLinkIntent(AppAction$Type.GAME, gameID, params) ;
         }
 
         /** Launch the app in the Google Play Store page **/
@@ -191,7 +191,7 @@ public class PushNotificationMessagingService
     /**
      * Helper Method for Creating a Deep Link Intent using a Type and an ID
      */
-    private Intent createDeepLinkIntent(final Type type, final String id, final Map<String, Object> params)
+    private Intent createDeepLinkIntent(final AppAction$Type type, final String id, final Map<String, Object> params)
     {
         Intent intent = new Intent(Intent.ACTION_VIEW) ;
         // GAME falls through to default, which adds nothing. Any other type leaves the intent
