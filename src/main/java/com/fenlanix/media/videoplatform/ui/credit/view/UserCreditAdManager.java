@@ -69,6 +69,8 @@ public class UserCreditAdManager {
 
 	public void onResume() {
 		showActionError = false;
+		// Hears the host's interstitials while shown: outside the pager nothing calls registerAd.
+		registerAd();
 	}
 
 
@@ -77,7 +79,7 @@ public class UserCreditAdManager {
 	}
 
 	public void onPause() {
-
+		unregisterAd();
 	}
 
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.fenlanix.media.videoplatform.GlideApp;
 import com.fenlanix.media.videoplatform.R;
 import com.fenlanix.media.videoplatform.databinding.FragmentNewsDetailsBinding;
 import com.fenlanix.media.videoplatform.ui.newsview.list.NewsListFragment;
@@ -89,6 +90,8 @@ public class NewsDetailsFragment extends Fragment {
         binding.setNewsDetails(newsItem);
 
         String url = "URL = " + newsItem.getPreviewImage();
+        // The binding sets the texts; the preview image is loaded here.
+        GlideApp.with(this).load(newsItem.getPreviewImage()).into(previewImage);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

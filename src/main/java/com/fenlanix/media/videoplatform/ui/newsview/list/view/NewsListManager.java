@@ -47,9 +47,9 @@ public class NewsListManager {
     contentBlockCardAdapter =
         new NewsContentBlockAdapter(fragment, newsItemList,appConfigManager);
     newsListView.setAdapter(contentBlockCardAdapter);
-    // Fetch only on the first load. When items are already held, only the refresh indicator is
-    // cleared.
-    if (newsItemList.isEmpty()) {
+    // Fetch on the first load and on pull-to-refresh (the layout is refreshing then). Otherwise
+    // the items already held are shown and only the refresh indicator is cleared.
+    if (newsItemList.isEmpty() || swipeRefreshLayout.isRefreshing()) {
       retrieveNewsItemList(activity, swipeRefreshLayout);
     } else {
       finishContentLoading(swipeRefreshLayout);
@@ -118,8 +118,8 @@ public class NewsListManager {
 
   private void handleListItems(List<NewsItem> newsItemList, List<NewsItem> newsItems) {
     if (newsItems == null) return;
-    // New items are appended after the existing ones. For example, 5 held and 3 received gives a
-    // start index of 5 and a list size of 8.
+    // The fetched feed replaces the items held, so a refresh does not repeat them.
+    newsItemList.clear();
     int newItemsBeginIndex = newsItemList.size();
     newsItemList.addAll(newsItems);
     int newItemsLastIndex = newsItemList.size();
