@@ -16,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+/** A tall screen, so that the printout holds more than the first cards. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class AppStart {
 
     @Test
