@@ -28,8 +28,12 @@ public class WeeklyReminderTest {
         Application app = AppHost.setUp();
         AppHost.launch(null);
 
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(AlarmService.class.getName(), service.getComponent().getClassName());
+        // Libraries start services of their own; the app's is among them.
+        Intent service;
+        do {
+            service = shadowOf(app).getNextStartedService();
+        } while (service.getComponent() == null
+                || !AlarmService.class.getName().equals(service.getComponent().getClassName()));
         Robolectric.buildService(AlarmService.class, service).create().startCommand(0, 1);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(
                 Context.ALARM_SERVICE)).getNextScheduledAlarm();
