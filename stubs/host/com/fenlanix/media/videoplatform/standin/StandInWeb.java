@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -41,6 +42,8 @@ public final class StandInWeb {
   public static final String PORT_PROPERTY = "standin.web.port";
   /** Comma list of services that answer 500 (youtube, rss, gif, net, likes, config, images, all); read per request. */
   public static final String FAIL_PROPERTY = "standin.web.fail";
+  /** Prefix of System properties that set a parameter of the config backend, over the stored ones. */
+  public static final String CONFIG_PROPERTY_PREFIX = "standin.config.";
   /** Folder of the data files when they are not on the class path under stubdata/ (default stubs/data). */
   public static final String DATA_PROPERTY = "standin.web.data";
 
@@ -190,8 +193,12 @@ public final class StandInWeb {
       case "net":
         return path.equals("/generate_204") ? new Reply(204, null, new byte[0]) : Reply.error(404, "Not found");
       case "config":
-        return path.matches("/v1/projects/[^/]+/namespaces/firebase:fetch")
-            ? Reply.json(200, obj("entries", remoteConfig.entries, "state", "UPDATE")) : Reply.error(404, "Not found");
+        if (!path.matches("/v1/projects/[^/]+/namespaces/firebase:fetch")) return Reply.error(404, "Not found");
+        Map<String, String> entries = new TreeMap<>(remoteConfig.entries);
+        for (String name : System.getProperties().stringPropertyNames()) {
+          if (name.startsWith(CONFIG_PROPERTY_PREFIX)) entries.put(name.substring(CONFIG_PROPERTY_PREFIX.length()), System.getProperty(name));
+        }
+        return Reply.json(200, obj("entries", entries, "state", "UPDATE"));
       default:
         String file = images.get(host + path);
         return new Reply(200, "image/" + (file.endsWith("jpg") ? "jpeg" : file.substring(file.indexOf('.') + 1)), data("images/" + file));
