@@ -33,7 +33,9 @@ public class AppStart {
         }
         ContentListActivity screen = Robolectric.buildActivity(ContentListActivity.class, opened).setup().get();
         RecyclerView latest = screen.findViewById(R.id.youtube_recycler_view);
-        AppHost.runUntil(() -> latest.getChildCount() > 0, 15000);
+        // The list always has items (it wraps round); they are bound once the videos arrive.
+        AppHost.runUntil(() -> latest.getChildCount() > 0
+                && ((TextView) latest.getChildAt(0).findViewById(R.id.content_block_title)).length() > 0, 15000);
 
         StringBuilder tabs = new StringBuilder("Tabs:");
         Menu menu = ((BottomNavigationView) screen.findViewById(R.id.bottom_navigation)).getMenu();

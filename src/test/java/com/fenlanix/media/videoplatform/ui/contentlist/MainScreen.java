@@ -2,6 +2,7 @@ package com.fenlanix.media.videoplatform.ui.contentlist;
 
 import android.content.*;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,10 @@ public final class MainScreen {
         ActivityController<ContentListActivity> screen = Robolectric.buildActivity(ContentListActivity.class, intent != null
                 ? intent : new Intent(RuntimeEnvironment.getApplication(), ContentListActivity.class)).create().start();
         ContentListActivity main = (resume ? screen.resume() : screen).visible().get();
-        AppHost.runUntil(() -> ((RecyclerView) main.findViewById(R.id.youtube_recycler_view)).getChildCount() > 0, 15000);
+        // The list always has items (it wraps round); they are bound once the videos arrive.
+        RecyclerView list = main.findViewById(R.id.youtube_recycler_view);
+        AppHost.runUntil(() -> list.getChildCount() > 0
+                && ((TextView) list.getChildAt(0).findViewById(R.id.content_block_title)).length() > 0, 15000);
         return main;
     }
 

@@ -34,7 +34,7 @@ public class GamesListFragmentTest {
         GamesListFragment games = new GamesListFragment();
         ContentListActivity.Launcher.addFragmentToActivity(activity.getSupportFragmentManager(), games,
                 R.id.mainActivityContainer, "games");
-        assertTrue(AppHost.runUntil(() -> games.mRecyclerView.findViewHolderForAdapterPosition(1) != null, 5000));
+        assertTrue(AppHost.runUntil(() -> games.mRecyclerView.findViewHolderForAdapterPosition(1) instanceof AdViewHolder, 5000));
         RecyclerView grid = games.mRecyclerView;
 
         // GAMES_LIST holds one game; a page without videos adds the games, then one ad card.
