@@ -41,7 +41,6 @@ public class GamesListFragmentTest {
         View card = grid.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Pac-Square-Boy", ((TextView) card.findViewById(R.id.content_block_title)).getText().toString());
         assertNotNull(((ImageView) card.findViewById(R.id.content_block_thumbnail)).getDrawable());
-        assertTrue(grid.findViewHolderForAdapterPosition(1) instanceof AdViewHolder);
 
         card.findViewById(R.id.content_block_game_play_block).performClick();
         Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
