@@ -101,11 +101,6 @@ public final class StandInWeb {
     }
   }
 
-  /** The port of the running web, or -1. */
-  public static int port() {
-    return Integer.getInteger(PORT_PROPERTY, -1);
-  }
-
   private static Thread daemon(Runnable runnable) {
     Thread thread = new Thread(runnable, "stand-in-web");
     thread.setDaemon(true);
