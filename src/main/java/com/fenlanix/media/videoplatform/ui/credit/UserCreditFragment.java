@@ -67,11 +67,14 @@ public class UserCreditFragment extends Fragment implements FragmentPagerLifecyc
         // A retained instance keeps its fields, including the injected manager, across activity
         // recreation on configuration changes.
         setRetainInstance(true);
-        // Relies on onAttach, which runs before this method, having injected the manager.
-        userCreditAdManager.onActivityCreated();
-        // The listener is set after the manager's onActivityCreated, so a click cannot reach the
-        // manager before that call.
-        showVideoAd.setOnClickListener(targetView -> userCreditAdManager.requestAd());
+        // onAttach, which runs before this method, injects the manager only under
+        // ContentListActivity; under any other host the screen stays without it.
+        if(userCreditAdManager != null) {
+            userCreditAdManager.onActivityCreated();
+            // The listener is set after the manager's onActivityCreated, so a click cannot reach
+            // the manager before that call.
+            showVideoAd.setOnClickListener(targetView -> userCreditAdManager.requestAd());
+        }
     }
 
     @Override
@@ -93,28 +96,36 @@ public class UserCreditFragment extends Fragment implements FragmentPagerLifecyc
     public void onDetach() {
         Crashlytics.log(Log.INFO, "VIDEOAPP", "UserCreditFragment :: onDetach()");
         super.onDetach();
-        userCreditAdManager.onDetach();
+        if(userCreditAdManager != null) {
+            userCreditAdManager.onDetach();
+        }
     }
 
     @Override
     public void onResume() {
         Crashlytics.log(Log.INFO, "VIDEOAPP", "UserCreditFragment :: onResume()");
         super.onResume();
-        userCreditAdManager.onResume();
+        if(userCreditAdManager != null) {
+            userCreditAdManager.onResume();
+        }
     }
 
     @Override
     public void onPause() {
         Crashlytics.log(Log.INFO, "VIDEOAPP", "UserCreditFragment :: onPause()");
         super.onPause();
-        userCreditAdManager.onPause();
+        if(userCreditAdManager != null) {
+            userCreditAdManager.onPause();
+        }
     }
 
     @Override
     public void onDestroy() {
         Crashlytics.log(Log.INFO, "VIDEOAPP", "UserCreditFragment :: onDestroy()");
         super.onDestroy();
-        userCreditAdManager.onDestroy();
+        if(userCreditAdManager != null) {
+            userCreditAdManager.onDestroy();
+        }
         // unbinder is null if onCreateView never ran. A second unbind throws
         // IllegalStateException, so it is called only here.
         if(unbinder != null) {

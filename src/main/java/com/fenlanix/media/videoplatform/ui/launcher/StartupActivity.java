@@ -127,8 +127,9 @@ public class StartupActivity extends AppCompatActivity {
                 .subscribe(fetchingResult ->
                         {
                             // The sync starts only after the config fetch succeeds. A config error
-                            // or timeout skips the sync and goes straight to the next screen.
-                            startUpViewModel.syncUserDataObservable(appConfigManager)
+                            // or timeout skips the sync and goes straight to the next screen. It is
+                            // kept in the composite, so a pause cancels it too.
+                            compositeDisposable.add(startUpViewModel.syncUserDataObservable(appConfigManager)
                                     .timeout(5, TimeUnit.SECONDS)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +144,7 @@ public class StartupActivity extends AppCompatActivity {
                                     }, throwable -> {
                                         Log.e("MASRAWY", "syncDataResult FAILED: " + throwable.getMessage());
                                         LoadRelevantActivity();
-                                    });
+                                    }));
                         }, throwable -> {
                             Log.e("MASRAWY", "Exception in fetching config!");
                             Log.e(TAG, throwable.getMessage(), throwable);

@@ -1,6 +1,7 @@
 package com.fenlanix.media.videoplatform.ui.videodetails;
 
 import android.app.ProgressDialog;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -89,7 +90,7 @@ public class GenericVideoViewerActivity extends AppCompatActivity {
     firebaseAnalyticsManager.reportScreen(this, "YouTube HTML Screen");
 
     // A connectivity check runs on every resume. The dialog stays up until the check emits, and
-    // the video loads only when connected.
+    // the video loads only when connected, once: a later resume leaves the playing page as it is.
     progressDialog =
         LoaderManager.getInstance().start(this, getString(R.string.look_for_network));
     internetConnectionDisposable =
@@ -101,7 +102,9 @@ public class GenericVideoViewerActivity extends AppCompatActivity {
                 internetConnected -> {
                   LoaderManager.getInstance().finish(progressDialog);
                   if (internetConnected) {
-                    loadVideoInWebView();
+                    if (webView == null) {
+                      loadVideoInWebView();
+                    }
                   } else {
                     Toast.makeText(this, R.string.no_internet_found, Toast.LENGTH_LONG).show();
                   }
@@ -192,7 +195,9 @@ public class GenericVideoViewerActivity extends AppCompatActivity {
             return jsFileContent;
           }
         });
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+    // Remote debugging of the page is for debuggable builds only.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+        && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
       WebView.setWebContentsDebuggingEnabled(true);
     }
     WebSettings webSettings = webView.getSettings();

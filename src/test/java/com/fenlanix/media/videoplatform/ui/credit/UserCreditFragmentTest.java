@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.fenlanix.media.videoplatform.R;
 import com.fenlanix.media.videoplatform.host.AppHost;
 import com.fenlanix.media.videoplatform.ui.contentlist.ContentListActivity;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +66,14 @@ public class UserCreditFragmentTest {
         watchAd(later);
         assertEquals("Current credit: 1", later.currentScore.getText().toString());
         assertEquals("Credit expires on: ---", later.creditExpirationTime.getText().toString());
+    }
+
+    @Test
+    public void underAnotherHostTheScreenLivesAndEndsWithoutItsAdManager() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new UserCreditFragment()).commitNow();
+        host.pause().stop().destroy();
     }
 
     private UserCreditFragment show() {

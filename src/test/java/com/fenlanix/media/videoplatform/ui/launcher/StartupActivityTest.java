@@ -1,6 +1,7 @@
 package com.fenlanix.media.videoplatform.ui.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
@@ -66,6 +68,24 @@ public class StartupActivityTest {
         assertEquals(ContentListActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(60000, startup.appConfigManager.appConfigModel().interAdWaitTime());
+    }
+
+    @Test
+    public void pausedDuringTheLikeSyncItOpensTheMainScreenOnceItIsBack() {
+        ActivityController<StartupActivity> screen = Robolectric.buildActivity(StartupActivity.class,
+                new Intent(app, StartupActivity.class)).setup();
+        StartupActivity startup = screen.get();
+        // The fetched config is active once the fetch succeeded; the sync starts at that moment.
+        assertTrue(AppHost.runUntil(() -> startup.appConfigManager.appConfigModel().interAdWaitTime() == 30000, 15000));
+        screen.pause();
+        AppHost.runUntil(startup::isFinishing, 3000);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        screen.resume();
+        assertTrue(AppHost.runUntil(startup::isFinishing, 15000));
+        assertEquals(ContentListActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

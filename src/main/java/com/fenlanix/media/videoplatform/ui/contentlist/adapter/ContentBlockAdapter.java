@@ -141,8 +141,8 @@ public final class ContentBlockAdapter extends RecyclerView.Adapter<RecyclerView
                 );
                 break;
             case AD:
-                // The ad handler is a shared instance. The collaborators passed here are used only
-                // on its first creation, and later adapters reuse the original ones.
+                // The ad handler is a shared instance. The collaborators passed here are used on
+                // its creation, which a new BlockActionManager repeats.
                 AdsContentBlockHandler.getInstance(
                         blockActionManager,
                         appConfigManager,

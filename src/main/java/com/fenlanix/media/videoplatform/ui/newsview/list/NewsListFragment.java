@@ -107,15 +107,20 @@ public class NewsListFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The retained instance outlives its views, so they are released with them.
+        if(unbinder != null)
+            unbinder.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
         // The field stays null if injection never ran.
         if(newsListManager != null)
             newsListManager.onDestroy();
-
-        if(unbinder != null)
-            unbinder.unbind();
     }
 
     private void loadContentItems(SwipeRefreshLayout newsSwipeRefreshLayout) {

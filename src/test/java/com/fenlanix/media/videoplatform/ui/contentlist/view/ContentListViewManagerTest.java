@@ -135,6 +135,21 @@ public class ContentListViewManagerTest {
         assertLiked(firstPopularCard(main), "(" + likes("videos").getLong("wFVMAqTkNp8") + ")");
     }
 
+    @Test
+    public void aLikeOnAReopenedScreenUpdatesThatScreensList() {
+        firstPopularCard(new Intent());
+        VideoViewHolder card = firstPopularCard(new Intent());
+        int[] changed = {0};
+        ((RecyclerView) card.itemView.getParent()).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                changed[0]++;
+            }
+        });
+        card.mLikeIcon.performClick();
+        assertEquals(1, changed[0]);
+    }
+
     private static ContentListActivity open(Intent intent) {
         return Robolectric.buildActivity(ContentListActivity.class, intent).setup().get();
     }

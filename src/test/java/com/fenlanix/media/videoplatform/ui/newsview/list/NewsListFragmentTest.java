@@ -19,9 +19,14 @@ import com.fenlanix.media.videoplatform.host.AppHost;
 import com.fenlanix.media.videoplatform.ui.contentlist.ContentListActivity;
 import com.fenlanix.media.videoplatform.ui.newsview.details.NewsDetailsFragment;
 import com.fenlanix.media.videoplatform.ui.newsview.list.adapter.NewsViewHolder;
+import com.fenlanix.media.videoplatform.ui.newsview.list.view.NewsListManager;
+import com.fenlanix.media.videoplatform.ui.newsview.list.vm.NewsListViewModel;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +41,7 @@ public class NewsListFragmentTest {
     @After
     public void tearDown() {
         System.clearProperty("standin.web.fail");
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -76,6 +82,26 @@ public class NewsListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(fragments.getFragments().contains(details));
         assertTrue(news.isVisible());
+    }
+
+    @Test
+    public void aFetchLeftBeforeTheFeedFailsIsCancelledAndItsErrorDropped() throws Exception {
+        System.setProperty("standin.web.fail", "rss");
+        AppHost.setUp();
+        ContentListActivity activity = Robolectric.buildActivity(ContentListActivity.class).setup().get();
+        NewsListFragment news = new NewsListFragment();
+        ContentListActivity.Launcher.addFragmentToActivity(activity.getSupportFragmentManager(), news,
+                R.id.mainActivityContainer, "news");
+        shadowOf(Looper.getMainLooper()).idle();
+        Field model = NewsListManager.class.getDeclaredField("newsListViewModel");
+        model.setAccessible(true);
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        // The screen's subscription, disposed at once as leaving the screen does.
+        ((NewsListViewModel) model.get(news.newsListManager)).NewsItemsObservable()
+                .subscribe(items -> { }, error -> { }).dispose();
+        AppHost.runUntil(() -> !undelivered.isEmpty(), 3000);
+        assertEquals(List.of(), undelivered);
     }
 
     /** What the layout does once the user pulls far enough: it shows the spinner and tells its listener. */

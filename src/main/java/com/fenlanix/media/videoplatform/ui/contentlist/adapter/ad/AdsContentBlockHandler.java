@@ -15,8 +15,8 @@ import com.fenlanix.media.videoplatform.usecase.config.AppConfigManager;
 import com.fenlanix.media.videoplatform.usecase.contentlist.contentblock.ContentBlockList;
 
 /**
- * Binds ad cards. One shared instance serves every adapter, and the collaborators it holds are
- * kept for the life of the process.
+ * Binds ad cards. One shared instance serves the adapters of a list screen, with that screen's
+ * collaborators.
  */
 public class AdsContentBlockHandler implements ComponentLifeCycleListener {
     private static final String TAG = AdsContentBlockHandler.class.getCanonicalName();
@@ -42,8 +42,10 @@ public class AdsContentBlockHandler implements ComponentLifeCycleListener {
                                                      MemoryChecker memoryChecker,
                                                      NativeAdHandler nativeAdHandler) {
         // Lazy creation without locking relies on calls coming only from the main thread, where
-        // RecyclerView binds. The arguments are ignored once the instance exists.
-        if (adsContentBlockCardAdapterHelper == null) {
+        // RecyclerView binds. Another BlockActionManager, as a new list screen passes, gets a new
+        // instance with its own collaborators.
+        if (adsContentBlockCardAdapterHelper == null
+                || adsContentBlockCardAdapterHelper.blockActionManager != blockActionManager) {
             adsContentBlockCardAdapterHelper = new AdsContentBlockHandler(
                     blockActionManager,
                     appConfigManager,

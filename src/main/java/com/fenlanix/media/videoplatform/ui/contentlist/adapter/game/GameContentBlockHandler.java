@@ -28,11 +28,13 @@ public class GameContentBlockHandler {
   }
 
   /**
-   * The first call fixes the BlockActionManager. Later calls return that same instance and ignore
-   * their argument. A null argument on the first call fails in the constructor's checkNotNull.
+   * Later calls with the same BlockActionManager return the same instance; another one, as a new
+   * list screen passes, gets a new instance. A null argument fails in the constructor's
+   * checkNotNull.
    */
   public static GameContentBlockHandler getInstance(BlockActionManager blockActionManager) {
-    if (gameContentBlockCardAdapterHelper == null) {
+    if (gameContentBlockCardAdapterHelper == null
+        || gameContentBlockCardAdapterHelper.blockActionManager != blockActionManager) {
       gameContentBlockCardAdapterHelper = new GameContentBlockHandler(blockActionManager);
     }
     return gameContentBlockCardAdapterHelper;
@@ -78,10 +80,12 @@ public class GameContentBlockHandler {
   private void checkOptionalBlockItems(GameViewHolder holder, Game game) {
     String titleAndUrl = game.title() + ": " + game.facebookPageURL();
 
-    // TextUtils.isEmpty is true for both null and "", so either one leaves the social block's
-    // visibility as it was.
+    // TextUtils.isEmpty is true for both null and "", so either one hides the social block that a
+    // recycled holder may still show.
     if (!TextUtils.isEmpty(game.facebookPageURL())) {
       holder.mGameSocialBlock.setVisibility(View.VISIBLE);
+    } else {
+      holder.mGameSocialBlock.setVisibility(View.GONE);
     }
   }
 }

@@ -58,8 +58,8 @@ public class VideoContentBlockHandler {
   }
 
   /**
-   * Only the first call's arguments are kept. Later calls return the existing instance unchanged,
-   * even when they pass a different adapter or different managers.
+   * Later calls from the same adapter return the existing instance. Another adapter, as a new or
+   * recreated list screen has, gets a new instance with its own managers.
    */
   public static VideoContentBlockHandler getInstance(ContentBlockAdapter contentBlockAdapter,
                                                      ContentLikeActions contentLikeActions,
@@ -69,7 +69,8 @@ public class VideoContentBlockHandler {
                                                      FirebaseAnalyticsManager
                                                          firebaseAnalyticsManager,
                                                      CacheManager cacheManager) {
-    if (videoContentBlockCardAdapterHelper == null) {
+    if (videoContentBlockCardAdapterHelper == null
+        || videoContentBlockCardAdapterHelper.contentBlockAdapter != contentBlockAdapter) {
       videoContentBlockCardAdapterHelper =
           new VideoContentBlockHandler(contentBlockAdapter, contentLikeActions,
               blockActionManager, videoAdsPolicyManager,

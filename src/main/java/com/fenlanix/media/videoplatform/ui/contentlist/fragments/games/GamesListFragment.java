@@ -1,5 +1,6 @@
 package com.fenlanix.media.videoplatform.ui.contentlist.fragments.games;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,9 +57,15 @@ public class GamesListFragment extends Fragment implements FragmentPagerLifecycl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A retained instance skips onCreate on configuration changes, so injection below runs
-        // once per instance and not once per rotation.
+        // A retained instance skips onCreate on configuration changes.
         setRetainInstance(true);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Runs again for each new activity of the retained instance, so the injected manager works
+        // with the activity now shown, not a destroyed one.
         ((VideoApplication) getActivity().getApplication()).getAppComponent().plus(new GamesListFragmentUIModule(this)).inject(this);
     }
 
@@ -118,17 +125,18 @@ public class GamesListFragment extends Fragment implements FragmentPagerLifecycl
         super.onDestroyView();
 
         Crashlytics.log("[onDestroyView] GamesListFragment");
+        // The retained instance outlives its views, so they are released with them.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // These null checks let teardown run even when injection or onCreateView did not complete.
+        // This null check lets teardown run even when injection did not complete.
         if (contentListViewManager != null) {
             contentListViewManager.onDestroy();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
         }
     }
 

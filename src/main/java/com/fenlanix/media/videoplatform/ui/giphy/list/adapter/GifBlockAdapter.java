@@ -48,7 +48,9 @@ public class GifBlockAdapter extends RecyclerView.Adapter<GifViewHolder> {
         holder.mainGifImage.setOnClickListener(view -> gifBlockClickListener.onMainImageClick(holder.mainGifImage, position));
 
         // The loading drawable shows as a thumbnail until the GIF arrives. dontAnimate drops the
-        // transition between the two.
+        // transition between the two. The play overlay a recycled holder may show is hidden until
+        // then.
+        holder.mainGifPlayImage.setVisibility(View.GONE);
         GlideApp.with(holder.mContext)
                 .load(gifUrlList.get(position))
                 .dontAnimate()

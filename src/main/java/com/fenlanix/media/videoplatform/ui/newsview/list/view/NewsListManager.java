@@ -123,7 +123,7 @@ public class NewsListManager {
     int newItemsBeginIndex = newsItemList.size();
     newsItemList.addAll(newsItems);
     int newItemsLastIndex = newsItemList.size();
-     contentBlockCardAdapter.notifyItemRangeInserted(newItemsBeginIndex, newItemsLastIndex);
+     contentBlockCardAdapter.notifyItemRangeInserted(newItemsBeginIndex, newItemsLastIndex - newItemsBeginIndex);
     contentBlockCardAdapter.notifyDataSetChanged() ;
   }
 }

@@ -7,6 +7,7 @@ import com.fenlanix.media.videoplatform.usecase.newslist.NewsRSSFeed;
 
 import io.reactivex.Observable;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -24,8 +25,8 @@ public class NewsListViewModel extends CommonViewModel {
   }
 
   /**
-   * Each subscription enqueues a new request. The observable emits the feed's item list once, or
-   * an error, and never completes.
+   * Each subscription enqueues a new request, which disposing cancels. The observable emits the
+   * feed's item list once, or an error, and never completes; an error after disposal is dropped.
    */
   public Observable<List<NewsItem>> NewsItemsObservable() {
     return Observable.create(
@@ -40,21 +41,27 @@ public class NewsListViewModel extends CommonViewModel {
                       NewsRSSFeed newsRSSFeed = response.body();
                       emitter.onNext(newsRSSFeed.getNewsItemList());
                   } else {
-                      // A response that is not successful becomes an error carrying the toString
-                      // text of the error body.
-                      emitter.onError(new Exception(response.errorBody().toString()));
+                      // A response that is not successful becomes an error carrying the text of
+                      // the error body.
+                      try {
+                          emitter.tryOnError(new Exception(response.errorBody().string()));
+                      } catch (IOException e) {
+                          emitter.tryOnError(e);
+                      }
                   }
               }
 
               @Override
               public void onFailure(Call<NewsRSSFeed> call, Throwable t) {
-                  emitter.onError(t);
+                  emitter.tryOnError(t);
               }
           };
 
 
           // enqueue returns at once, so this lambda ends before anything is emitted.
-          newsListRepository.fetchNewsItems().enqueue(callback);
+          Call<NewsRSSFeed> call = newsListRepository.fetchNewsItems();
+          emitter.setCancellable(call::cancel);
+          call.enqueue(callback);
 
         });
 

@@ -155,7 +155,10 @@ public class RewardDialogFragment extends DialogFragment {
                             getActivityVideoAdsHandler().showVideoAd();
                         }
                     } catch (Exception e) {
-                        Crashlytics.logException(new Exception("Fatal Error while Playing Video Ad ..."));
+                        Crashlytics.logException(new Exception("Fatal Error while Playing Video Ad ...", e));
+                        // Reported as the ad's own "no ad" error: toast, dismiss and callback.
+                        operationInProgress = false;
+                        videoAdsListener.onError(-1);
                     }
                 }
 

@@ -94,8 +94,8 @@ public class GamesListFragmentUIModule {
     BlockActionManager provideBlockActionManager(AppConfigManager appConfigManager,
                                                  FirebaseAnalyticsManager firebaseAnalyticsManager,
                                                  FullScreenAdPolicyManager fullScreenAdPolicyManager) {
-        // getActivity() is read when this binding is resolved. Injection happens in onCreate,
-        // where the fragment is attached.
+        // getActivity() is read when this binding is resolved. Injection happens in onAttach, once
+        // for each activity the fragment is attached to.
         return new BlockActionManagerManagerImpl(gamesListFragment.getActivity(), appConfigManager,
                 firebaseAnalyticsManager, fullScreenAdPolicyManager);
     }

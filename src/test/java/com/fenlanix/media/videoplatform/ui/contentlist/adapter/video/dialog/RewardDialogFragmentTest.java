@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import com.fenlanix.media.videoplatform.R;
 import com.fenlanix.media.videoplatform.host.AppHost;
 import com.fenlanix.media.videoplatform.ui.contentlist.ContentListActivity;
 import com.fenlanix.media.videoplatform.ui.contentlist.MainScreen;
+import com.fenlanix.media.videoplatform.ui.contentlist.adapter.video.dialog.callback.RewardDialogCallback;
+import java.io.*;
 import java.util.Arrays;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -45,6 +48,20 @@ public class RewardDialogFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(app.getString(R.string.thanks_try_again), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPromptRestoredFromItsBundleTakesTheAdsOutcomeWithoutCrashing() throws Exception {
+        ContentListActivity main = MainScreen.open(AppHost.launch(null), true);
+        MainScreen.prompt(main, lockedThumbnail(main));
+        Fragment prompt = main.getSupportFragmentManager().findFragmentByTag("dialog");
+        // A restore after the process was gone brings the callback back from its serialized form.
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        new ObjectOutputStream(saved).writeObject(prompt.getArguments().getSerializable("REWARD_DIALOG_CALLBACK"));
+        RewardDialogCallback restored = (RewardDialogCallback) new ObjectInputStream(
+                new ByteArrayInputStream(saved.toByteArray())).readObject();
+        restored.onSuccess();
+        restored.onError();
     }
 
     private View lockedThumbnail(ContentListActivity main) {

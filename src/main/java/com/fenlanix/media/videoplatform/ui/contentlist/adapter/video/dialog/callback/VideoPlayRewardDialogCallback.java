@@ -35,8 +35,11 @@ public class VideoPlayRewardDialogCallback implements RewardDialogCallback, Seri
     @Override
     public void onSuccess() {
         String logMessage = "logEvent = " + FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_TO_VIDEO_AD_SUCCESS;
-        // Logged before the null check, so a success is counted even when playback is skipped.
-        this.firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_TO_VIDEO_AD_SUCCESS);
+        // Logged before the playback check, so a success is counted even when playback is skipped.
+        // A copy restored from its Bundle has no analytics, as every field is transient.
+        if(firebaseAnalyticsManager != null) {
+            this.firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_TO_VIDEO_AD_SUCCESS);
+        }
 
         if(blockActionManager != null) {
             this.blockActionManager.playVideo(context, this.videoWrapper, false);
@@ -47,13 +50,15 @@ public class VideoPlayRewardDialogCallback implements RewardDialogCallback, Seri
     public void onError() {
         String logMessage = "logEvent = " + FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_TO_VIDEO_AD_FAILURE;
         // Failure is only logged; nothing is shown to the user.
-        this.firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_TO_VIDEO_AD_FAILURE);
+        if(firebaseAnalyticsManager != null) {
+            this.firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_TO_VIDEO_AD_FAILURE);
+        }
     }
 
 
     /**
-     * firebaseAnalyticsManager must be set, because both callbacks use it without a null check.
-     * blockActionManager may be omitted, which only skips playback.
+     * firebaseAnalyticsManager may be omitted, which only skips the logging. blockActionManager may
+     * be omitted, which only skips playback.
      */
     public static class VideoPlayRewardDialogCallbackBuilder {
         protected transient Context context;
