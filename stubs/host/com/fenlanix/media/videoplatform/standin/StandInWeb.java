@@ -40,7 +40,10 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class StandInWeb {
   /** Holds the port once the web runs. JVM-wide: each Robolectric sandbox has its own copy of this class. */
   public static final String PORT_PROPERTY = "standin.web.port";
-  /** Comma list of services that answer 500 (youtube, rss, gif, net, likes, config, images, all); read per request. */
+  /**
+   * Comma list of services that answer 500 (youtube, rss, gif, net, likes, config, images, all), or of
+   * one service's calls by the last part of their path (e.g. youtube/videos); read per request.
+   */
   public static final String FAIL_PROPERTY = "standin.web.fail";
   /** Prefix of System properties that set a parameter of the config backend, over the stored ones. */
   public static final String CONFIG_PROPERTY_PREFIX = "standin.config.";
@@ -173,7 +176,9 @@ public final class StandInWeb {
   private Reply answer(String method, String host, String path, Map<String, String> query, byte[] body) throws IOException {
     String service = service(host, path);
     if (service == null) return Reply.error(404, "Not found: " + host + path);
-    if (failing(service)) return Reply.error(500, "Stand-in failure switch is on for " + service);
+    if (failing(service) || failing(service + path.substring(path.lastIndexOf('/')))) {
+      return Reply.error(500, "Stand-in failure switch is on for " + service + path);
+    }
     boolean post = service.equals("config") || service.equals("likes") && path.equals("/v1/likes/batch");
     if (!method.equals(post ? "POST" : "GET")) return Reply.error(405, method + " not allowed on " + host + path);
     switch (service) {

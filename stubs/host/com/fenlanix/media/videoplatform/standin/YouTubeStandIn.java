@@ -1,5 +1,6 @@
 // Stands in for the YouTube Data API v3 (https://www.googleapis.com/youtube/v3/): search, videos and
-// playlistItems answered from stubs/data/youtube.json in the API's own JSON shape. `fields` is ignored.
+// playlistItems answered from stubs/data/youtube.json in the API's own JSON shape. `fields` keeps the
+// top-level parts it names, as the API's partial responses do; what it names inside them is ignored.
 package com.fenlanix.media.videoplatform.standin;
 
 import com.fenlanix.media.videoplatform.standin.StandInWeb.Reply;
@@ -73,8 +74,8 @@ final class YouTubeStandIn {
               "statistics", parts.contains("statistics")
                   ? obj("viewCount", String.valueOf(video.views), "likeCount", String.valueOf(video.likes)) : null));
         }
-        return Reply.json(200, obj("kind", "youtube#videoListResponse",
-            "pageInfo", obj("totalResults", items.size(), "resultsPerPage", items.size()), "items", items));
+        return Reply.json(200, fields(obj("kind", "youtube#videoListResponse",
+            "pageInfo", obj("totalResults", items.size(), "resultsPerPage", items.size()), "items", items), query));
       case "/playlistItems":
         String playlistId = query.getOrDefault("playlistId", "");
         Playlist playlist = data.playlists.get(playlistId);
@@ -108,10 +109,21 @@ final class YouTubeStandIn {
     int to = Math.min(all.size(), from + max);
     List<Object> items = new ArrayList<>();
     for (int i = from; i < to; i++) items.add(item.apply(all.get(i), i));
-    return Reply.json(200, obj("kind", kind,
+    return Reply.json(200, fields(obj("kind", kind,
         "nextPageToken", max > 0 && to < all.size() ? token(to) : null,
         "prevPageToken", from > 0 ? token(Math.max(0, from - max)) : null,
-        "pageInfo", obj("totalResults", all.size(), "resultsPerPage", max), "items", items));
+        "pageInfo", obj("totalResults", all.size(), "resultsPerPage", max), "items", items), query));
+  }
+
+  /** The response with only the top-level parts that the `fields` parameter names, when it is given. */
+  private static Map<String, Object> fields(Map<String, Object> response, Map<String, String> query) {
+    String fields = query.get("fields");
+    if (fields == null || fields.isEmpty()) return response;
+    while (fields.contains("(")) fields = fields.replaceAll("\\([^()]*\\)", "");
+    Set<String> names = new HashSet<>();
+    for (String field : fields.split(",")) names.add(field.split("/")[0].trim());
+    response.keySet().retainAll(names);
+    return response;
   }
 
   private static String token(int offset) {
