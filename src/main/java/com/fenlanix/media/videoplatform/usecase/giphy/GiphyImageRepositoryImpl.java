@@ -66,9 +66,9 @@ class GiphyImageRepositoryImpl implements GiphyImageRepository {
      * On success, only onNext is called, so subscribers must not wait for completion.
      */
     private void handleSearchResults(ObservableEmitter<List<String>> emitter, ListMediaResponse response, String searchKeyword) {
-        // A non-null but empty data list still takes this branch. An empty list is cached and
-        // emitted, and no fallback is served.
-        if (response != null && response.getData() != null) {
+        // An empty data list takes the fallback branch, so no results serve the fixed list and
+        // nothing is cached.
+        if (response != null && response.getData() != null && !response.getData().isEmpty()) {
             ArrayList<String> imageUrlList = new ArrayList<>();
             mapSearchResults(imageUrlList, response.getData());
             // The list is cached before it is emitted. A later search with the same keyword can

@@ -85,7 +85,7 @@ public class InterstitialAdsHandler {
         this.tag = tag;
     }
 
-    public void init(final InterstitialAdsListener interstitialAdsListener) {
+    public synchronized void init(final InterstitialAdsListener interstitialAdsListener) {
         handler = new Handler();
         this.interstitialAdsListener = interstitialAdsListener;
         lastKnownErrorCode = -1;
@@ -97,7 +97,7 @@ public class InterstitialAdsHandler {
      * Drops any pending display and detaches the ad listener so no further callbacks arrive. After
      * this, displayInterstitialAd does nothing until init() runs again.
      */
-    public void cleanUp() {
+    public synchronized void cleanUp() {
         if (handler != null && adDisplayer != null) {
             handler.removeCallbacks(adDisplayer);
         }
@@ -113,10 +113,11 @@ public class InterstitialAdsHandler {
 
     /**
      * Does nothing before init() or after cleanUp(), because adDisplayer is null then. It may be
-     * called from a WebView script thread, so the actual show is handed over to the UI thread.
+     * called from a WebView script thread, so the actual show is handed over to the UI thread;
+     * it is synchronized with init() and cleanUp(), which run on the UI thread.
      */
     @JavascriptInterface
-    public void displayInterstitialAd() {
+    public synchronized void displayInterstitialAd() {
         if(adDisplayer != null) {
             final String label =  adPrefix() + "Displaying Ad now";
             handler.post(adDisplayer);

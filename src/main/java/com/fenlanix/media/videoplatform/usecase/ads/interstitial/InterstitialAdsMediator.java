@@ -68,6 +68,10 @@ public class InterstitialAdsMediator {
 
         @Override
         public void onError(int errorCode) {
+            // As for the main unit, the chain continues only for a pending request.
+            if(!loadAdActionPerformed) {
+                return;
+            }
             firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_INTER_SECONDARY_FAIL);
             final String label = "InterstitialAdsMediator::Secondary error (" + errorCode + ") trying third ...\"";
             thirdInterstitialAdsHandler.displayInterstitialAd();
@@ -85,6 +89,9 @@ public class InterstitialAdsMediator {
 
         @Override
         public void onError(int errorCode) {
+            if(!loadAdActionPerformed) {
+                return;
+            }
             final String label = "InterstitialAdsMediator::Third error (" + errorCode + ") trying fallback ...\"";
             firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_INTER_THIRD_FAIL);
 

@@ -28,7 +28,7 @@ import java.util.Set;
 public class LatestContentManager implements ContentManager {
 
   private static final String TAG = "ContentManager";
-  private static final String YOUTUBE_PLAYLIST_SEARCH_FIELDS = "items(id/videoId)";
+  private static final String YOUTUBE_PLAYLIST_SEARCH_FIELDS = "nextPageToken,items(id/videoId)";
   private static final String YOUTUBE_VIDEOS_PART = "snippet,contentDetails,statistics";
   private static final String YOUTUBE_PLAYLIST_PART = "snippet";
   private static final String YOUTUBE_VIDEOS_FIELDS = "items(id,snippet(title,description,thumbnails/high),contentDetails/duration,statistics)";
@@ -92,13 +92,14 @@ public class LatestContentManager implements ContentManager {
       defaultYoutubePlaylistMaxResults = 11L;
 
     SearchListResponse searchResponse1 = null;
-    // The search query is fixed. The query's playlistId and nextPageToken are not sent, so they
-    // only separate cache entries.
+    // The search query is fixed. The query's nextPageToken selects the page; its playlistId is
+    // not sent and only separates cache entries.
     try {
 
       // Step 1: Retrieving Videos
       searchResponse1 = youTubeDataApi.search().list(YOUTUBE_PLAYLIST_PART)
               .setQ("funny+baby+videos")
+              .setPageToken(contentItemsQuery.nextPageToken())
               .setFields(YOUTUBE_PLAYLIST_SEARCH_FIELDS)
               .setMaxResults(defaultYoutubePlaylistMaxResults)
               .setKey("YOUR_YOUTUBE_API_KEY")
@@ -113,6 +114,7 @@ public class LatestContentManager implements ContentManager {
         // Step 1: Retrieving Videos with the fallback key
         searchResponse1 = youTubeDataApi.search().list(YOUTUBE_PLAYLIST_PART)
                 .setQ("funny+baby+videos")
+                .setPageToken(contentItemsQuery.nextPageToken())
                 .setFields(YOUTUBE_PLAYLIST_SEARCH_FIELDS)
                 .setMaxResults(defaultYoutubePlaylistMaxResults)
                 .setKey("YOUR_FALLBACK_YOUTUBE_API_KEY")
@@ -135,7 +137,8 @@ public class LatestContentManager implements ContentManager {
 
     // Step 2: Retrieving Video details
       VideoListResponse videoListResponse2 = null;
-      // If both keys fail here, videoListResponse2 stays null and is still passed to prepare.
+      // If both keys fail here, the first exception's message is rethrown unchecked, as for the
+      // search.
       try {
         // IDs are sent comma-joined: ["a","b"] becomes "a,b".
         videoListResponse2 = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
@@ -152,6 +155,7 @@ public class LatestContentManager implements ContentManager {
                   .execute();
         } catch (IOException e2) {
           e2.printStackTrace();
+          throw new RuntimeException(e1.getMessage());
         }
       }
 
@@ -159,10 +163,7 @@ public class LatestContentManager implements ContentManager {
     List<VideoWrapper> newVideoList = extendedVideoAttributesManager.prepare(videoListResponse2, lockedVideoItemsSet, contentItemsQuery.forceShuffle());
     // The token comes from the search response. It is null when the API reports no further page.
     Pair<String, ContentItems> newCacheObject = new Pair(searchResponse1.getNextPageToken(), new ContentItems(newVideoList, gameItems));
-    // A failed details request is not cached, so the next request tries again.
-    if(videoListResponse2 != null) {
-      latestContentMap.put(contentItemsQuery, newCacheObject);
-    }
+    latestContentMap.put(contentItemsQuery, newCacheObject);
     return newCacheObject;
   }
 

@@ -145,7 +145,8 @@ public class PopularContentManager implements ContentManager {
 
     // Step 2: Retrieving Video details
       VideoListResponse videoListResponse2 = null;
-      // If both keys fail here, videoListResponse2 stays null and is still passed to prepare.
+      // If both keys fail here, the first exception's message is rethrown unchecked, as for the
+      // playlist.
       try {
         videoListResponse2 = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
                 .setFields(YOUTUBE_VIDEOS_FIELDS)
@@ -161,6 +162,7 @@ public class PopularContentManager implements ContentManager {
                   .execute();
         } catch (IOException e2) {
           e1.printStackTrace();
+          throw new RuntimeException(e1.getMessage());
         }
       }
 
@@ -169,10 +171,7 @@ public class PopularContentManager implements ContentManager {
     // The playlist's next-page token is the pair's first. Callers pass it back in a new query to
     // get the following page. It is null when the API reports no further page.
     Pair<String, ContentItems> newCacheObject = new Pair(playlistResponse.getNextPageToken(), new ContentItems(newVideoList, gameItems));
-    // A failed details request is not cached, so the next request tries again.
-    if(videoListResponse2 != null) {
-      popularContentMap.put(contentItemsQuery, newCacheObject);
-    }
+    popularContentMap.put(contentItemsQuery, newCacheObject);
     return newCacheObject;
   }
 }

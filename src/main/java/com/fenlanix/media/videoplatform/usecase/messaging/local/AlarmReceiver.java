@@ -48,18 +48,19 @@ public class AlarmReceiver
         // setAlarm again replaces the earlier alarm instead of adding one.
         final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, 0) ;
         // RTC_WAKEUP wakes the device at the wall-clock trigger time. The interval is 7 days,
-        // which is 604,800,000 ms. A start time already in the past makes AlarmManager fire at
-        // once and then keep the weekly step.
+        // which is 604,800,000 ms. The start time is never in the past, which would make
+        // AlarmManager fire at once.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, getWeeklyAlarmMilliseconds(), AlarmManager.INTERVAL_DAY * 7, pendingIntent) ;
     }
 
     /**
-     * Gets the milliseconds for Saturday of the current week at 11 AM.  This is used in order to set an initial repeat iteration for the Alarm
+     * Gets the milliseconds for Saturday of the current week at 11 AM, or of the next week once that has passed.  This is used in order to set an initial repeat iteration for the Alarm
      */
     private long getWeeklyAlarmMilliseconds()
     {
         final Calendar calendar = Calendar.getInstance() ;
-        // DAY_OF_WEEK moves within the current week, so this Saturday may already be behind now.
+        // DAY_OF_WEEK moves within the current week, so this Saturday may already be behind now;
+        // then next week's is taken below.
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY) ;
         // HOUR is the 12-hour field. Together with AM_PM below it gives 11:00 AM, not 11 PM.
         calendar.set(Calendar.HOUR, 11) ;
@@ -67,6 +68,9 @@ public class AlarmReceiver
         calendar.set(Calendar.SECOND, 0) ;
         calendar.set(Calendar.MILLISECOND, 0) ;
         calendar.set(Calendar.AM_PM, Calendar.AM) ;
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.WEEK_OF_YEAR, 1) ;
+        }
 
         final String currentMillisMessage = "Current Milliseconds = " + System.currentTimeMillis() ;
         final String targetMillisMessage = "Target Milliseconds = " + calendar.getTimeInMillis() ;

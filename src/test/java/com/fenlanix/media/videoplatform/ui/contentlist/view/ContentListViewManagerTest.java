@@ -101,11 +101,37 @@ public class ContentListViewManagerTest {
     }
 
     @Test
+    public void failedVideoDetailsShowTheErrorAndAddNothingToEitherList() {
+        System.setProperty("standin.web.fail", "youtube/videos");
+        ContentListActivity activity = open(new Intent());
+        assertTrue(AppHost.runUntil(() -> app.getString(R.string.youtube_com_error)
+                .equals(ShadowToast.getTextOfLatestToast()), 10000));
+        // A page kept without its videos would show its ad card first.
+        assertFalse(AppHost.runUntil(() -> type(page(activity, 0), 0) == AD || type(page(activity, 1), 0) == AD, 2000));
+    }
+
+    @Test
+    public void latestFetchesTheNextPageOfTheSearchByItsToken() {
+        // On low memory pages hold 11 videos, so the 16 matches of the search take two.
+        lowMemory();
+        RecyclerView list = page(open(new Intent()), 0);
+        assertTrue(AppHost.runUntil(() -> type(list, 4) == AD, 10000));
+        // Binding the last card asks for the next page; nothing is excluded without a launch.
+        Set<String> titles = new HashSet<>();
+        assertTrue(AppHost.runUntil(() -> {
+            for (int position = 0; position < 30; position++) {
+                if (type(list, position) == VIDEO) {
+                    titles.add(title(list, position));
+                }
+            }
+            return titles.size() == 16;
+        }, 10000));
+    }
+
+    @Test
     public void popularFollowsThePlaylistAndItsLastCardFetchesThePageOfItsToken() {
         // On low memory pages hold 11 videos, so the 14 of the playlist take two.
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.lowMemory = true;
-        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        lowMemory();
         RecyclerView list = page(open(new Intent()), 1);
         assertTrue(AppHost.runUntil(() -> type(list, 4) == AD, 10000));
         assertEquals("Best funny baby videos of the month", title(list, 0));
@@ -148,6 +174,12 @@ public class ContentListViewManagerTest {
         });
         card.mLikeIcon.performClick();
         assertEquals(1, changed[0]);
+    }
+
+    private void lowMemory() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.lowMemory = true;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
     }
 
     private static ContentListActivity open(Intent intent) {
