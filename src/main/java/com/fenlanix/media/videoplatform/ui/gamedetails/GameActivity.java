@@ -152,7 +152,7 @@ public class GameActivity extends AppCompatActivity {
 	}
 
 	private void configureWebView(final Game game) {
-		mainWebView = (WebView) findViewById(R.id.mainWebView);
+		mainWebView = findViewById(R.id.mainWebView);
 		mainWebView.setWebChromeClient(new WebChromeClient());
 
 		mainWebView.setWebViewClient(new WebViewClient() {

@@ -81,7 +81,6 @@ class InfoFragment : Fragment(), FragmentPagerLifecycle {
                             InfoContentItems.data,
                             listener
                     )
-            val adapterDescription = "Adapter = $adapter"
         }
         return view
     }

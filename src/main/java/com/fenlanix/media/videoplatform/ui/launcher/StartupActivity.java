@@ -55,10 +55,10 @@ public class StartupActivity extends AppCompatActivity {
     AppConfigManager appConfigManager;
 
     @Inject
-    ExternalActionManager externalExternalActionManager;
+    ExternalActionManager externalActionManager;
 
     @Inject
-    BlockActionManager blockActionManagerManager;
+    BlockActionManager blockActionManager;
 
     @Inject
     FirebaseAnalyticsManager firebaseAnalyticsManager;
@@ -94,7 +94,7 @@ public class StartupActivity extends AppCompatActivity {
                 });
 
         // Begin - Action triggered OUTSIDE of the APP
-        externalAppActionData = externalExternalActionManager.retrieveActionData();
+        externalAppActionData = externalActionManager.retrieveActionData();
 
         // Schedules the weekly reminder; starting it again only replaces the alarm.
         startService(new Intent(this, AlarmService.class));
@@ -116,7 +116,7 @@ public class StartupActivity extends AppCompatActivity {
         // the field.
         compositeDisposable = new CompositeDisposable();
 
-        // Every outcome ends in LoadRelevantActivity: success, a false sync result, an error or a
+        // Every outcome ends in loadRelevantActivity: success, a false sync result, an error or a
         // timeout. The worst case is two 5 second timeouts, about 10 seconds, while the screen
         // stays resumed.
         Disposable startUpDisposable = startUpViewModel
@@ -140,15 +140,15 @@ public class StartupActivity extends AppCompatActivity {
                                             Log.e("MASRAWY", "[syncDataResult is false] FAIL ...");
                                         }
 
-                                        LoadRelevantActivity();
+                                        loadRelevantActivity();
                                     }, throwable -> {
                                         Log.e("MASRAWY", "syncDataResult FAILED: " + throwable.getMessage());
-                                        LoadRelevantActivity();
+                                        loadRelevantActivity();
                                     }));
                         }, throwable -> {
                             Log.e("MASRAWY", "Exception in fetching config!");
                             Log.e(TAG, throwable.getMessage(), throwable);
-                            LoadRelevantActivity();
+                            loadRelevantActivity();
                         }
                 );
 
@@ -195,7 +195,7 @@ public class StartupActivity extends AppCompatActivity {
      * Loads relevant activity depending on whether action data was passed
      * from outside the app, then finishes this activity.
      */
-    private void LoadRelevantActivity() {
+    private void loadRelevantActivity() {
 
         // The action data was read once in onCreate. Null means the app was opened normally.
         if (externalAppActionData == null) {
@@ -219,7 +219,7 @@ public class StartupActivity extends AppCompatActivity {
         Video video = new Video();
         // Only the ID is set on the Video, taken from the external action data.
         video.setId(externalAppActionData.getContentID());
-        blockActionManagerManager.playVideo(this, new VideoWrapper(video, false),true);
+        blockActionManager.playVideo(this, new VideoWrapper(video, false),true);
     }
 
     private void loadGameActivity() {
@@ -239,7 +239,7 @@ public class StartupActivity extends AppCompatActivity {
                 forceScaling
         );
 
-        blockActionManagerManager.launchGame(this, game,true);
+        blockActionManager.launchGame(this, game,true);
     }
 
     private void performExternalAction() {

@@ -15,31 +15,31 @@ public final class StartupActivity_MembersInjector implements MembersInjector<St
 
   private final Provider<AppConfigManager> appConfigManagerProvider;
 
-  private final Provider<ExternalActionManager> externalExternalActionManagerProvider;
+  private final Provider<ExternalActionManager> externalActionManagerProvider;
 
-  private final Provider<BlockActionManager> blockActionManagerManagerProvider;
+  private final Provider<BlockActionManager> blockActionManagerProvider;
 
   private final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
 
   public StartupActivity_MembersInjector(Provider<StartUpViewModel> startUpViewModelProvider,
       Provider<AppConfigManager> appConfigManagerProvider,
-      Provider<ExternalActionManager> externalExternalActionManagerProvider,
-      Provider<BlockActionManager> blockActionManagerManagerProvider,
+      Provider<ExternalActionManager> externalActionManagerProvider,
+      Provider<BlockActionManager> blockActionManagerProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
     this.startUpViewModelProvider = startUpViewModelProvider;
     this.appConfigManagerProvider = appConfigManagerProvider;
-    this.externalExternalActionManagerProvider = externalExternalActionManagerProvider;
-    this.blockActionManagerManagerProvider = blockActionManagerManagerProvider;
+    this.externalActionManagerProvider = externalActionManagerProvider;
+    this.blockActionManagerProvider = blockActionManagerProvider;
     this.firebaseAnalyticsManagerProvider = firebaseAnalyticsManagerProvider;
   }
 
   public static MembersInjector<StartupActivity> create(
       Provider<StartUpViewModel> startUpViewModelProvider,
       Provider<AppConfigManager> appConfigManagerProvider,
-      Provider<ExternalActionManager> externalExternalActionManagerProvider,
-      Provider<BlockActionManager> blockActionManagerManagerProvider,
+      Provider<ExternalActionManager> externalActionManagerProvider,
+      Provider<BlockActionManager> blockActionManagerProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider) {
-    return new StartupActivity_MembersInjector(startUpViewModelProvider, appConfigManagerProvider, externalExternalActionManagerProvider, blockActionManagerManagerProvider, firebaseAnalyticsManagerProvider);
+    return new StartupActivity_MembersInjector(startUpViewModelProvider, appConfigManagerProvider, externalActionManagerProvider, blockActionManagerProvider, firebaseAnalyticsManagerProvider);
   }
 
   @Override
@@ -52,8 +52,8 @@ public final class StartupActivity_MembersInjector implements MembersInjector<St
     // back a shared or a new instance.
     instance.startUpViewModel = startUpViewModelProvider.get();
     instance.appConfigManager = appConfigManagerProvider.get();
-    instance.externalExternalActionManager = externalExternalActionManagerProvider.get();
-    instance.blockActionManagerManager = blockActionManagerManagerProvider.get();
+    instance.externalActionManager = externalActionManagerProvider.get();
+    instance.blockActionManager = blockActionManagerProvider.get();
     instance.firebaseAnalyticsManager = firebaseAnalyticsManagerProvider.get();
   }
 }

@@ -160,7 +160,7 @@ public class GenericVideoViewerActivity extends AppCompatActivity {
     launchedFromDeepLinking =
         getIntent().getBooleanExtra(ExternalActionManager.LAUNCHED_FROM_EXTERNAL_ACTION, false);
 
-    webView = (WebView) findViewById(R.id.mWebView);
+    webView = findViewById(R.id.mWebView);
     webView.setWebViewClient(
         new WebViewClient() {
           @Override
@@ -168,12 +168,12 @@ public class GenericVideoViewerActivity extends AppCompatActivity {
             super.onPageFinished(view, url);
             // Runs after every finished page load, including the about:blank load made in
             // onDestroy.
-            webView.loadUrl("javascript:(function() { " + executeJSCode(videoID) + "})()");
+            webView.loadUrl("javascript:(function() { " + buildPlayerScript(videoID) + "})()");
           }
 
           // Example of the filtering: "ab<c>'d" becomes "abcd". A null id is written into the
           // script as the text null.
-          private String executeJSCode(String videoId) {
+          private String buildPlayerScript(String videoId) {
             // keep only characters valid in a YouTube video id so the id cannot break out of the script
             String safeVideoId =
                 videoId == null ? null : videoId.replaceAll("[^A-Za-z0-9_-]", "");

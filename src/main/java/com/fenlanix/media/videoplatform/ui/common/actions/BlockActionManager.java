@@ -19,7 +19,7 @@ public interface BlockActionManager {
 
     void launchGame(Context context, Game game, boolean launchedFromExternalAction);
 
-    void playVideo(Context context, VideoWrapper videoId, boolean launchedFromExternalAction);
+    void playVideo(Context context, VideoWrapper videoWrapper, boolean launchedFromExternalAction);
 
     void shareVideoInWhatsApp(Context context, String videoId, String videoTitle);
 

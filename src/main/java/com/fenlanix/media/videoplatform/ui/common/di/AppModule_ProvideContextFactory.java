@@ -1,4 +1,3 @@
-// Written by hand in place of Dagger's annotation processor output (no processor runs in this build).
 package com.fenlanix.media.videoplatform.ui.common.di;
 
 import android.content.Context;

@@ -75,7 +75,7 @@ import com.fenlanix.media.videoplatform.ui.giphy.details.GiphyDetailsFragment;
 import com.fenlanix.media.videoplatform.ui.giphy.details.GiphyDetailsFragment_MembersInjector;
 import com.fenlanix.media.videoplatform.ui.giphy.details.di.GifDetailsUIComponent;
 import com.fenlanix.media.videoplatform.ui.giphy.details.di.GifDetailsUIModule;
-import com.fenlanix.media.videoplatform.ui.giphy.details.di.GifDetailsUIModule_ProvideContentViewHelperFactory;
+import com.fenlanix.media.videoplatform.ui.giphy.details.di.GifDetailsUIModule_ProvideBlockActionManagerFactory;
 import com.fenlanix.media.videoplatform.ui.giphy.details.di.GifDetailsUIModule_ProvideGifMainManagerFactory;
 import com.fenlanix.media.videoplatform.ui.giphy.details.di.GifDetailsUIModule_ProvideMissingCreditCheckerManagerFactory;
 import com.fenlanix.media.videoplatform.ui.giphy.list.GiphyListFragment;
@@ -93,7 +93,7 @@ import com.fenlanix.media.videoplatform.ui.launcher.di.LauncherUIModule_ProvideB
 import com.fenlanix.media.videoplatform.ui.launcher.di.LauncherUIModule_ProvideContentLikeViewModelFactory;
 import com.fenlanix.media.videoplatform.ui.launcher.di.LauncherUIModule_ProvideDeepLinkManagerFactory;
 import com.fenlanix.media.videoplatform.ui.launcher.di.LauncherUIModule_ProvideStartupActivityFactory;
-import com.fenlanix.media.videoplatform.ui.launcher.di.LauncherUIModule_ProvideVideoListViewModelFactory;
+import com.fenlanix.media.videoplatform.ui.launcher.di.LauncherUIModule_ProvideStartUpViewModelFactory;
 import com.fenlanix.media.videoplatform.ui.launcher.vm.StartUpViewModel;
 import com.fenlanix.media.videoplatform.ui.newsview.list.NewsListFragment;
 import com.fenlanix.media.videoplatform.ui.newsview.list.NewsListFragment_MembersInjector;
@@ -115,7 +115,7 @@ import com.fenlanix.media.videoplatform.ui.videodetails.di.VideoViewUIModule_Pro
 import com.fenlanix.media.videoplatform.ui.videodetails.di.VideoViewUIModule_ProvideContentListAdsManagerFactory;
 import com.fenlanix.media.videoplatform.ui.videodetails.di.VideoViewUIModule_ProvideVideoDeepLinkHelperFactory;
 import com.fenlanix.media.videoplatform.ui.videodetails.di.VideoViewUIModule_ProvideVideoViewModelFactory;
-import com.fenlanix.media.videoplatform.ui.videodetails.di.VideoViewUIModule_ProvideYouTubeViewerActivityFactory;
+import com.fenlanix.media.videoplatform.ui.videodetails.di.VideoViewUIModule_ProvideVideoActivityFactory;
 import com.fenlanix.media.videoplatform.ui.videodetails.vm.VideoViewModel;
 import com.fenlanix.media.videoplatform.usecase.ads.AdConfig;
 import com.fenlanix.media.videoplatform.usecase.ads.FullScreenAdPolicyManager;
@@ -471,7 +471,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ContentLikeViewModel> provideContentLikeViewModelProvider;
 
-    private Provider<StartUpViewModel> provideVideoListViewModelProvider;
+    private Provider<StartUpViewModel> provideStartUpViewModelProvider;
 
     private Provider<BlockActionManager> provideBlockActionManagerProvider;
 
@@ -495,12 +495,10 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize() {
       this.provideStartupActivityProvider = DoubleCheck.provider(LauncherUIModule_ProvideStartupActivityFactory.create(launcherUIModule));
       this.provideContentLikeViewModelProvider = DoubleCheck.provider(LauncherUIModule_ProvideContentLikeViewModelFactory.create(launcherUIModule, DaggerAppComponent.this.provideLikeManagerProvider));
-      // The field is named for a video list view model but holds the StartUpViewModel that
-      // StartupActivity receives.
-      this.provideVideoListViewModelProvider = DoubleCheck.provider(LauncherUIModule_ProvideVideoListViewModelFactory.create(launcherUIModule, provideStartupActivityProvider, DaggerAppComponent.this.provideCacheManagerProvider, DaggerAppComponent.this.provideCurrentUserProvider, provideContentLikeViewModelProvider));
+      this.provideStartUpViewModelProvider = DoubleCheck.provider(LauncherUIModule_ProvideStartUpViewModelFactory.create(launcherUIModule, provideStartupActivityProvider, DaggerAppComponent.this.provideCacheManagerProvider, DaggerAppComponent.this.provideCurrentUserProvider, provideContentLikeViewModelProvider));
       this.provideDeepLinkManagerProvider = DoubleCheck.provider(LauncherUIModule_ProvideDeepLinkManagerFactory.create(launcherUIModule, provideStartupActivityProvider));
       this.provideBlockActionManagerProvider = DoubleCheck.provider(LauncherUIModule_ProvideBlockActionManagerFactory.create(launcherUIModule, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideAdsDisplayManagerProvider));
-      this.startupActivityMembersInjector = StartupActivity_MembersInjector.create(provideVideoListViewModelProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, provideDeepLinkManagerProvider, provideBlockActionManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider);
+      this.startupActivityMembersInjector = StartupActivity_MembersInjector.create(provideStartUpViewModelProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, provideDeepLinkManagerProvider, provideBlockActionManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider);
     }
 
     @Override
@@ -824,7 +822,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Typed as a plain Activity. Only the deep link helper consumes it.
      */
-    private Provider<Activity> provideYouTubeViewerActivityProvider;
+    private Provider<Activity> provideVideoActivityProvider;
 
     private Provider<AdConfig> provideAdModelProvider;
 
@@ -851,11 +849,11 @@ public final class DaggerAppComponent implements AppComponent {
      * only has to precede the generic viewer's injector.
      */
     private void initialize() {
-      this.provideYouTubeViewerActivityProvider = DoubleCheck.provider(VideoViewUIModule_ProvideYouTubeViewerActivityFactory.create(videoViewUIModule));
+      this.provideVideoActivityProvider = DoubleCheck.provider(VideoViewUIModule_ProvideVideoActivityFactory.create(videoViewUIModule));
       this.provideAdModelProvider = DoubleCheck.provider(VideoViewUIModule_ProvideAdModelFactory.create(videoViewUIModule));
       this.provideAdsHandlerProvider = DoubleCheck.provider(VideoViewUIModule_ProvideAdsHandlerFactory.create(videoViewUIModule, provideAdModelProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideAdsDisplayManagerProvider));
       this.provideContentListAdsManagerProvider = DoubleCheck.provider(VideoViewUIModule_ProvideContentListAdsManagerFactory.create(videoViewUIModule, provideAdsHandlerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider));
-      this.provideVideoDeepLinkHelperProvider = DoubleCheck.provider(VideoViewUIModule_ProvideVideoDeepLinkHelperFactory.create(videoViewUIModule, provideYouTubeViewerActivityProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, provideContentListAdsManagerProvider));
+      this.provideVideoDeepLinkHelperProvider = DoubleCheck.provider(VideoViewUIModule_ProvideVideoDeepLinkHelperFactory.create(videoViewUIModule, provideVideoActivityProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, provideContentListAdsManagerProvider));
       // YouTubeViewerActivity gets no VideoViewModel. Only GenericVideoViewerActivity receives
       // one.
       this.youTubeViewerActivityMembersInjector = YouTubeViewerActivity_MembersInjector.create(DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideHistoryModuleProvider, provideVideoDeepLinkHelperProvider);
@@ -940,7 +938,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * GIF details subcomponent. provideContentViewHelperProvider holds a BlockActionManager built
+   * GIF details subcomponent. provideBlockActionManagerProvider holds a BlockActionManager built
    * from the same three app-wide inputs as the list fragments' BlockActionManager. It is still a
    * separate instance per subcomponent.
    */
@@ -949,7 +947,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<VideoAdsPolicyManager> provideMissingCreditCheckerManagerProvider;
 
-    private Provider<BlockActionManager> provideContentViewHelperProvider;
+    private Provider<BlockActionManager> provideBlockActionManagerProvider;
 
     private Provider<GiphyViewManager> provideGifMainManagerProvider;
 
@@ -966,8 +964,8 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize() {
       this.provideMissingCreditCheckerManagerProvider = DoubleCheck.provider(GifDetailsUIModule_ProvideMissingCreditCheckerManagerFactory.create(gifDetailsUIModule, DaggerAppComponent.this.provideCacheManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider));
-      this.provideContentViewHelperProvider = DoubleCheck.provider(GifDetailsUIModule_ProvideContentViewHelperFactory.create(gifDetailsUIModule, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideAdsDisplayManagerProvider));
-      this.provideGifMainManagerProvider = DoubleCheck.provider(GifDetailsUIModule_ProvideGifMainManagerFactory.create(gifDetailsUIModule, provideMissingCreditCheckerManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, provideContentViewHelperProvider, DaggerAppComponent.this.provideCacheManagerProvider));
+      this.provideBlockActionManagerProvider = DoubleCheck.provider(GifDetailsUIModule_ProvideBlockActionManagerFactory.create(gifDetailsUIModule, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideAdsDisplayManagerProvider));
+      this.provideGifMainManagerProvider = DoubleCheck.provider(GifDetailsUIModule_ProvideGifMainManagerFactory.create(gifDetailsUIModule, provideMissingCreditCheckerManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, provideBlockActionManagerProvider, DaggerAppComponent.this.provideCacheManagerProvider));
       // The fragment receives only the GiphyViewManager. The policy and block-action managers
       // reach it through that manager.
       this.giphyDetailsFragmentMembersInjector = GiphyDetailsFragment_MembersInjector.create(provideGifMainManagerProvider);

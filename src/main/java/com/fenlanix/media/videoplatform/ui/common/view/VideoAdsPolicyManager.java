@@ -21,13 +21,13 @@ public class VideoAdsPolicyManager {
 
 
     /**
-     * When shouldShowVideoAd is true, returns false and shows nothing. Otherwise it shows the
+     * When shouldSkipVideoAd is true, returns false and shows nothing. Otherwise it shows the
      * reward prompt and returns true. The context must be a FragmentActivity.
      */
     public boolean showVideoAdIfRequired(Context context, RewardDialogCallback dialogCallback) {
 
         // Show the prompt dialog only when video ad validation is not skipped
-        if (shouldShowVideoAd()) {
+        if (shouldSkipVideoAd()) {
             return false;
         }
 
@@ -40,9 +40,7 @@ public class VideoAdsPolicyManager {
      * True only when the configuration sets skipVideoAdValidation. It is read fresh on each call,
      * so a config change applies at once.
      */
-    public boolean shouldShowVideoAd() {
-
-        String message = "appConfigManager.appConfigModel().skipVideoAdValidation() = " + appConfigManager.appConfigModel().skipVideoAdValidation();
+    public boolean shouldSkipVideoAd() {
 
         if (appConfigManager.appConfigModel().skipVideoAdValidation()) {
             // Video ad validation is skipped by configuration

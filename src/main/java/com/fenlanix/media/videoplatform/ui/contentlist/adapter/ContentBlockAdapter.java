@@ -171,30 +171,24 @@ public final class ContentBlockAdapter extends RecyclerView.Adapter<RecyclerView
     private VideoViewHolder buildContentViewHolder(ViewGroup parent) {
         // The parent supplies layout params, and attachToRoot is false because RecyclerView
         // attaches item views itself.
-        final View customerView = LayoutInflater.from(parent.getContext())
+        final View videoView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.content_video_block_card, parent, false);
 
-        VideoViewHolder videoViewHolder = new VideoViewHolder(customerView);
-
-        return videoViewHolder;
+        return new VideoViewHolder(videoView);
     }
 
     private GameViewHolder buildGameViewHolder(ViewGroup parent) {
         final View gamePlayView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.content_game_block_card, parent, false);
 
-        GameViewHolder gamePlayViewHolder = new GameViewHolder(gamePlayView);
-
-        return gamePlayViewHolder;
+        return new GameViewHolder(gamePlayView);
     }
 
     private AdViewHolder buildAdViewHolder(ViewGroup parent) {
         final View adView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.content_ad_block_card, parent, false);
 
-        AdViewHolder adViewHolder = new AdViewHolder(adView);
-
-        return adViewHolder;
+        return new AdViewHolder(adView);
     }
 
     // Endless list: positions wrap around the content blocks.

@@ -35,8 +35,7 @@ public class ContentListAdsManager {
         public void onError(int errorCode) {
             // Each error code becomes its own event name: the prefix, an underscore, then the
             // code, so code 3 logs prefix + "_3".
-            String reportMessage = FirebaseAnalyticsManager.ReportingEvents.EVENT_INTER_AD_ERROR_PREFIX;
-            firebaseAnalyticsManager.logEvent(reportMessage  + "_" + errorCode);
+            firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_INTER_AD_ERROR_PREFIX + "_" + errorCode);
 
             if (extraInterstitialAdsListener != null) {
                 extraInterstitialAdsListener.onError(errorCode);
@@ -114,8 +113,6 @@ public class ContentListAdsManager {
     private void scheduleFrequentAds() {
         boolean frequentAdEnabled = appConfigManager.appConfigModel().frequentAdEnabled();
 
-        String enabledMessage = "frequentAdEnabled = " + frequentAdEnabled;
-
         if (frequentAdEnabled) {
             // Frequent ad loading timer.
             Observable<Long> timerFrequent = Observable.interval(appConfigManager.appConfigModel().displayFullScreenAdPerSecs(), TimeUnit.SECONDS, Schedulers.io());
@@ -128,7 +125,6 @@ public class ContentListAdsManager {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(x -> playInterstitialAd(),
                             error -> {
-                                String message = "An error happens: " + error.getMessage();
                             });
         }
     }

@@ -45,7 +45,7 @@ public class ContentListViewManager implements ContentLikeActions {
     private final ContentLikeViewModel contentLikeViewModel;
     private final CacheManager cacheManager;
     private final ContentBlockList contentBlockList;
-    private final BlockActionManager blockActionManagerManager;
+    private final BlockActionManager blockActionManager;
     private final AppConfigManager appConfigManager;
     private final MemoryChecker memoryChecker;
     private final VideoAdsPolicyManager videoAdsPolicyManager;
@@ -60,7 +60,7 @@ public class ContentListViewManager implements ContentLikeActions {
 
     public ContentListViewManager(ContentListViewModel contentListViewModel,
                                   ContentLikeViewModel contentLikeViewModel, CacheManager cacheManager,
-                                  ContentBlockList contentBlockList, BlockActionManager blockActionManagerManager,
+                                  ContentBlockList contentBlockList, BlockActionManager blockActionManager,
                                   AppConfigManager appConfigManager, MemoryChecker memoryChecker,
                                   VideoAdsPolicyManager videoAdsPolicyManager, PznManager pznManager,
                                   FirebaseAnalyticsManager firebaseAnalyticsManager, NativeAdHandler nativeAdHandler, String name) {
@@ -68,7 +68,7 @@ public class ContentListViewManager implements ContentLikeActions {
         this.contentLikeViewModel = contentLikeViewModel;
         this.cacheManager = cacheManager;
         this.contentBlockList = contentBlockList;
-        this.blockActionManagerManager = blockActionManagerManager;
+        this.blockActionManager = blockActionManager;
         this.appConfigManager = appConfigManager;
         this.memoryChecker = memoryChecker;
         this.videoAdsPolicyManager = videoAdsPolicyManager;
@@ -89,8 +89,8 @@ public class ContentListViewManager implements ContentLikeActions {
     }
 
     public void loadRecentVideoItems(ContentListActivity contentListActivity, RecyclerView recyclerView, SwipeRefreshLayout swipe) {
-        ContentListViewQuery queryParams2 = new ContentListViewQuery(false, true, true, ContentListViewQuery.VideoLoadingCriteria.RECENT);
-        initializeContentItemList(contentListActivity, queryParams2, recyclerView, swipe);
+        ContentListViewQuery queryParams = new ContentListViewQuery(false, true, true, ContentListViewQuery.VideoLoadingCriteria.RECENT);
+        initializeContentItemList(contentListActivity, queryParams, recyclerView, swipe);
     }
 
     public void onPause() {
@@ -153,14 +153,13 @@ public class ContentListViewManager implements ContentLikeActions {
         // Reaching the end requests the next page with the same query; the token comes from the
         // list, not from these arguments.
         LastItemReachedListener lastItemReachedListener = (position, nextPageToken) -> {
-            String message = "Inside LastItemReachedListener(), position: " + position + ", nextPageToken = " + nextPageToken;
             // Try to load more contents if the user reaches the end of existing items.
             retrieveContentItems(contentBlockList, queryParams, contentListActivity);
         };
 
         contentBlockCardAdapter = new ContentBlockAdapter(contentBlockList, this,
                 lastItemReachedListener, appConfigManager, videoAdsPolicyManager,
-                contentListActivity, memoryChecker, blockActionManagerManager,
+                contentListActivity, memoryChecker, blockActionManager,
                 firebaseAnalyticsManager, cacheManager, nativeAdHandler);
 
         recyclerView.setAdapter(contentBlockCardAdapter);
@@ -249,7 +248,6 @@ public class ContentListViewManager implements ContentLikeActions {
         int blockSize = gameList != null ? gameList.size() : 0;
 
         if (videoList != null) {
-            String message = "Inside handleListItems,  positionStart = " + positionStart + ", total size = " + videoList.size();
             blockSize += videoList.size();
         }
 

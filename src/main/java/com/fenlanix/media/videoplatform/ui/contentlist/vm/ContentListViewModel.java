@@ -22,13 +22,13 @@ public class ContentListViewModel extends CommonViewModel {
     }
 
     /**
-     * nextPageUrl and reqName reach the repository untouched. The repository's Single is returned
+     * playlistId and nextPageToken reach the repository untouched. The repository's Single is returned
      * without added scheduling or error handling.
      */
     public Single<Pair<String, ContentItems>> contentItemsObservable(
             final ContentListViewQuery contentListViewQuery,
-            final String nextPageUrl,
-            final String reqName) {
-        return contentListRepository.fetchContentItems(contentListViewQuery, nextPageUrl, reqName);
+            final String playlistId,
+            final String nextPageToken) {
+        return contentListRepository.fetchContentItems(contentListViewQuery, playlistId, nextPageToken);
     }
 }

@@ -41,7 +41,7 @@ public class GiphyDetailsFragment extends Fragment implements FragmentPagerLifec
     /**
      * Bundle key for the GIF URL. newInstance writes it and onCreateView reads it back.
      */
-    private static final String ARG_FILTER = "giphy.gifURL";
+    private static final String ARG_GIF_URL = "giphy.gifURL";
     private static final String GIPHY = "giphy";
 
     @BindView(R.id.mainGifImage)
@@ -74,7 +74,7 @@ public class GiphyDetailsFragment extends Fragment implements FragmentPagerLifec
     public static GiphyDetailsFragment newInstance(String gifUrl) {
         GiphyDetailsFragment fragment = new GiphyDetailsFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(ARG_FILTER, gifUrl);
+        bundle.putString(ARG_GIF_URL, gifUrl);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -93,7 +93,7 @@ public class GiphyDetailsFragment extends Fragment implements FragmentPagerLifec
 
         // When the URL is null, loading is skipped, but the share listeners below are still set
         // and pass null on.
-        String gifUrl = getArguments().getString(ARG_FILTER);
+        String gifUrl = getArguments().getString(ARG_GIF_URL);
 
         if (gifUrl != null) {
             // The loading drawable shows until the GIF arrives. Both callbacks return false, so

@@ -1,4 +1,3 @@
-// Written by hand in place of ButterKnife's annotation processor output (no processor runs in this build).
 package com.fenlanix.media.videoplatform.ui.giphy.list;
 
 import android.view.View;

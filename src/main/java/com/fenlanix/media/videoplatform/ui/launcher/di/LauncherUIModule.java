@@ -1,7 +1,7 @@
 package com.fenlanix.media.videoplatform.ui.launcher.di;
 
 import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManager;
-import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerManagerImpl;
+import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerImpl;
 import com.fenlanix.media.videoplatform.ui.contentlist.vm.ContentLikeViewModel;
 import com.fenlanix.media.videoplatform.ui.launcher.StartupActivity;
 import com.fenlanix.media.videoplatform.ui.launcher.vm.StartUpViewModel;
@@ -32,7 +32,7 @@ public class LauncherUIModule {
      * Builds a new StartUpViewModel on each call. The view model keeps only a weak reference to
      * the activity.
      */
-    StartUpViewModel provideVideoListViewModel(StartupActivity startupActivity,
+    StartUpViewModel provideStartUpViewModel(StartupActivity startupActivity,
                                                CacheManager cacheManager,
                                                CurrentUser currentUser,
                                                ContentLikeViewModel contentLikeViewModel) {
@@ -55,6 +55,6 @@ public class LauncherUIModule {
                                                  FullScreenAdPolicyManager fullScreenAdPolicyManager) {
         // Uses the stored field rather than an injected activity, so this is always the
         // constructor's instance.
-        return new BlockActionManagerManagerImpl(startupActivity, appConfigManager, firebaseAnalyticsManager, fullScreenAdPolicyManager);
+        return new BlockActionManagerImpl(startupActivity, appConfigManager, firebaseAnalyticsManager, fullScreenAdPolicyManager);
     }
 }

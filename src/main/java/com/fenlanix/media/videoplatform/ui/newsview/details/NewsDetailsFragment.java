@@ -31,7 +31,7 @@ public class NewsDetailsFragment extends Fragment {
      * Bundle key shared by newInstance and onCreateView. Both sides must use this constant or the
      * item is not found.
      */
-    private static final String ARG_FILTER = "news.details.param";
+    private static final String ARG_NEWS_ITEM = "news.details.param";
     private NewsItem newsItem;
 
     @BindView(R.id.news_thumbnail_details_preview_image)
@@ -59,7 +59,7 @@ public class NewsDetailsFragment extends Fragment {
         // back.
         NewsDetailsFragment fragment = new NewsDetailsFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_FILTER, item);
+        args.putSerializable(ARG_NEWS_ITEM, item);
         fragment.setArguments(args);
         return fragment;
     }
@@ -86,7 +86,7 @@ public class NewsDetailsFragment extends Fragment {
 
         // Requires the arguments set by newInstance. A fragment built with the empty constructor
         // alone has null arguments and fails here.
-        newsItem = (NewsItem) arguments.getSerializable(ARG_FILTER);
+        newsItem = (NewsItem) arguments.getSerializable(ARG_NEWS_ITEM);
         binding.setNewsDetails(newsItem);
 
         String url = "URL = " + newsItem.getPreviewImage();

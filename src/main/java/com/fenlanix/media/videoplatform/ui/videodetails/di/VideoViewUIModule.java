@@ -22,7 +22,7 @@ public class VideoViewUIModule {
     this.videoActivity = videoActivity;
   }
 
-  Activity provideYouTubeViewerActivity() {
+  Activity provideVideoActivity() {
     return videoActivity;
   }
 
@@ -31,11 +31,11 @@ public class VideoViewUIModule {
    * provideAdsHandler passes on.
    */
   AdConfig provideAdModel() {
-    final AdConfig.Builder adbldr = AdConfig.builder();
-    adbldr.enableEmulatorAds(false);
-    adbldr.fullScreenAdsUnitID("YOUR_FULL_SCREEN_AD_UNIT_ID");
-    adbldr.videoAdsUnitID("YOUR_VIDEO_AD_UNIT_ID");
-    return adbldr.build();
+    final AdConfig.Builder builder = AdConfig.builder();
+    builder.enableEmulatorAds(false);
+    builder.fullScreenAdsUnitID("YOUR_FULL_SCREEN_AD_UNIT_ID");
+    builder.videoAdsUnitID("YOUR_VIDEO_AD_UNIT_ID");
+    return builder.build();
   }
 
   /**
@@ -43,23 +43,23 @@ public class VideoViewUIModule {
    * helper.
    */
   VideoDeepLinkHelper provideVideoDeepLinkHelper(Activity videoActivity,
-      AppConfigManager cfgMgr, FirebaseAnalyticsManager firAnlytcs,
-      ContentListAdsManager adManager) {
-    return new VideoDeepLinkHelper(videoActivity, cfgMgr, firAnlytcs, adManager);
+      AppConfigManager appConfigManager, FirebaseAnalyticsManager firebaseAnalyticsManager,
+      ContentListAdsManager contentListAdsManager) {
+    return new VideoDeepLinkHelper(videoActivity, appConfigManager, firebaseAnalyticsManager, contentListAdsManager);
   }
 
-  InterstitialAdsMediator provideAdsHandler(AdConfig adManager,
-      FirebaseAnalyticsManager firAnlytcs, FullScreenAdPolicyManager fullScreenAdPolicyManager) {
+  InterstitialAdsMediator provideAdsHandler(AdConfig adConfig,
+      FirebaseAnalyticsManager firebaseAnalyticsManager, FullScreenAdPolicyManager fullScreenAdPolicyManager) {
     // Uses the activity held by the module, not an injected one.
-    return new InterstitialAdsMediator(videoActivity, adManager, adManager.fullScreenAdsUnitID(),
+    return new InterstitialAdsMediator(videoActivity, adConfig, adConfig.fullScreenAdsUnitID(),
         "YOUR_AD_UNIT_ID_1", "YOUR_AD_UNIT_ID_2",
-        "YOUR_AD_UNIT_ID_3", firAnlytcs, fullScreenAdPolicyManager);
+        "YOUR_AD_UNIT_ID_3", firebaseAnalyticsManager, fullScreenAdPolicyManager);
   }
 
   ContentListAdsManager provideContentListAdsManager(
-      InterstitialAdsMediator fullScreenAdManager, AppConfigManager appCfgMgr,
-      FirebaseAnalyticsManager firAnlytcs) {
-    return new ContentListAdsManager(fullScreenAdManager, appCfgMgr, firAnlytcs);
+      InterstitialAdsMediator interstitialAdsMediator, AppConfigManager appConfigManager,
+      FirebaseAnalyticsManager firebaseAnalyticsManager) {
+    return new ContentListAdsManager(interstitialAdsMediator, appConfigManager, firebaseAnalyticsManager);
   }
 
   VideoViewModel provideVideoViewModel() {

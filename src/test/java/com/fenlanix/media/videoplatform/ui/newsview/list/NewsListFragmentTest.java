@@ -98,7 +98,7 @@ public class NewsListFragmentTest {
         List<Throwable> undelivered = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(undelivered::add);
         // The screen's subscription, disposed at once as leaving the screen does.
-        ((NewsListViewModel) model.get(news.newsListManager)).NewsItemsObservable()
+        ((NewsListViewModel) model.get(news.newsListManager)).newsItemsObservable()
                 .subscribe(items -> { }, error -> { }).dispose();
         AppHost.runUntil(() -> !undelivered.isEmpty(), 3000);
         assertEquals(List.of(), undelivered);

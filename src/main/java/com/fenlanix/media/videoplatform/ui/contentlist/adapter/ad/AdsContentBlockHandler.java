@@ -21,7 +21,7 @@ import com.fenlanix.media.videoplatform.usecase.contentlist.contentblock.Content
 public class AdsContentBlockHandler implements ComponentLifeCycleListener {
     private static final String TAG = AdsContentBlockHandler.class.getCanonicalName();
 
-    private static AdsContentBlockHandler adsContentBlockCardAdapterHelper;
+    private static AdsContentBlockHandler instance;
     private BlockActionManager blockActionManager;
     private AppConfigManager appConfigManager;
     private MemoryChecker memoryChecker;
@@ -44,21 +44,21 @@ public class AdsContentBlockHandler implements ComponentLifeCycleListener {
         // Lazy creation without locking relies on calls coming only from the main thread, where
         // RecyclerView binds. Another BlockActionManager, as a new list screen passes, gets a new
         // instance with its own collaborators.
-        if (adsContentBlockCardAdapterHelper == null
-                || adsContentBlockCardAdapterHelper.blockActionManager != blockActionManager) {
-            adsContentBlockCardAdapterHelper = new AdsContentBlockHandler(
+        if (instance == null
+                || instance.blockActionManager != blockActionManager) {
+            instance = new AdsContentBlockHandler(
                     blockActionManager,
                     appConfigManager,
                     memoryChecker,
                     nativeAdHandler);
         }
-        return adsContentBlockCardAdapterHelper;
+        return instance;
     }
 
     public void bindAdContentType(final AdViewHolder holder,
                                   final int position,
-                                  final ContentListViewManager.LastItemReachedListener mListener,
-                                  final ContentBlockList mContentBlockList,
+                                  final ContentListViewManager.LastItemReachedListener lastItemReachedListener,
+                                  final ContentBlockList contentBlockList,
                                   final AdPlayer videoAdPlayer) {
         // Holders are recycled, so the title, the ad visibility and the click listeners are all
         // set again on every bind.
@@ -81,7 +81,7 @@ public class AdsContentBlockHandler implements ComponentLifeCycleListener {
         });
 
         // The position here has already been wrapped into the block list range by the adapter.
-        ContentBlockHandlerUtil.handleNextPage(mListener, mContentBlockList, holder, position);
+        ContentBlockHandlerUtil.handleNextPage(lastItemReachedListener, contentBlockList, holder, position);
     }
 
     private void loadBannerAd(AdViewHolder holder) {

@@ -19,7 +19,7 @@ import com.google.common.base.Preconditions;
  */
 public class GameContentBlockHandler {
 
-  private static GameContentBlockHandler gameContentBlockCardAdapterHelper;
+  private static GameContentBlockHandler instance;
   private BlockActionManager blockActionManager;
 
   private GameContentBlockHandler(BlockActionManager blockActionManager) {
@@ -33,11 +33,11 @@ public class GameContentBlockHandler {
    * checkNotNull.
    */
   public static GameContentBlockHandler getInstance(BlockActionManager blockActionManager) {
-    if (gameContentBlockCardAdapterHelper == null
-        || gameContentBlockCardAdapterHelper.blockActionManager != blockActionManager) {
-      gameContentBlockCardAdapterHelper = new GameContentBlockHandler(blockActionManager);
+    if (instance == null
+        || instance.blockActionManager != blockActionManager) {
+      instance = new GameContentBlockHandler(blockActionManager);
     }
-    return gameContentBlockCardAdapterHelper;
+    return instance;
   }
 
   public void
@@ -78,8 +78,6 @@ public class GameContentBlockHandler {
   }
 
   private void checkOptionalBlockItems(GameViewHolder holder, Game game) {
-    String titleAndUrl = game.title() + ": " + game.facebookPageURL();
-
     // TextUtils.isEmpty is true for both null and "", so either one hides the social block that a
     // recycled holder may still show.
     if (!TextUtils.isEmpty(game.facebookPageURL())) {

@@ -32,7 +32,7 @@ import com.google.api.services.youtube.model.VideoSnippet;
  */
 public class VideoContentBlockHandler {
 
-  private static VideoContentBlockHandler videoContentBlockCardAdapterHelper;
+  private static VideoContentBlockHandler instance;
   private BlockActionManager blockActionManager;
   private ContentLikeActions contentLikeActions;
   private VideoAdsPolicyManager videoAdsPolicyManager;
@@ -69,14 +69,14 @@ public class VideoContentBlockHandler {
                                                      FirebaseAnalyticsManager
                                                          firebaseAnalyticsManager,
                                                      CacheManager cacheManager) {
-    if (videoContentBlockCardAdapterHelper == null
-        || videoContentBlockCardAdapterHelper.contentBlockAdapter != contentBlockAdapter) {
-      videoContentBlockCardAdapterHelper =
+    if (instance == null
+        || instance.contentBlockAdapter != contentBlockAdapter) {
+      instance =
           new VideoContentBlockHandler(contentBlockAdapter, contentLikeActions,
               blockActionManager, videoAdsPolicyManager,
               appConfigManager, firebaseAnalyticsManager, cacheManager);
     }
-    return videoContentBlockCardAdapterHelper;
+    return instance;
   }
 
   public void
@@ -154,11 +154,11 @@ public class VideoContentBlockHandler {
     holder.mLockedIcon.setOnClickListener(
         view -> PlayVideo(holder, videoWrapper, videoRewardDialogCallback, requiredCredit));
 
-    // Each share listener shares at once when shouldShowVideoAd() is true. Otherwise it shows the
+    // Each share listener shares at once when shouldSkipVideoAd() is true. Otherwise it shows the
     // ad prompt with that network's own reward callback.
     View.OnClickListener shareWhatsAppInfo =
         view -> {
-          if (videoAdsPolicyManager.shouldShowVideoAd()) {
+          if (videoAdsPolicyManager.shouldSkipVideoAd()) {
             blockActionManager.shareVideoInWhatsApp(holder.mContext, video.getId(),
                 snippet.getTitle());
           } else {
@@ -170,7 +170,7 @@ public class VideoContentBlockHandler {
     View.OnClickListener shareFacebookInfo =
         view -> {
 
-          if (videoAdsPolicyManager.shouldShowVideoAd()) {
+          if (videoAdsPolicyManager.shouldSkipVideoAd()) {
             blockActionManager.shareVideoInFacebook(holder.mContext, video.getId(),
                 snippet.getTitle());
           } else {
@@ -182,7 +182,7 @@ public class VideoContentBlockHandler {
     View.OnClickListener shareTwitterInfo =
         view -> {
 
-          if (videoAdsPolicyManager.shouldShowVideoAd()) {
+          if (videoAdsPolicyManager.shouldSkipVideoAd()) {
             blockActionManager.shareVideoInTwitter(holder.mContext, video.getId(),
                 snippet.getTitle());
           } else {
@@ -195,7 +195,7 @@ public class VideoContentBlockHandler {
     View.OnClickListener shareMessengerInfo =
         view -> {
 
-          if (videoAdsPolicyManager.shouldShowVideoAd()) {
+          if (videoAdsPolicyManager.shouldSkipVideoAd()) {
             blockActionManager.shareVideoInMessenger(holder.mContext, video.getId(),
                 snippet.getTitle());
           } else {

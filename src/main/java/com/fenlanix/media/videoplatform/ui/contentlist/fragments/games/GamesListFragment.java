@@ -77,8 +77,7 @@ public class GamesListFragment extends Fragment implements FragmentPagerLifecycl
         // Both values come from resources, so configuration qualifiers can change the
         // reverse-layout flag and the column count.
         boolean isRightToLeftLayout = res.getBoolean(R.bool.rtlLayout);
-        int ColumnsNumber = res.getInteger(R.integer.columns);
-        Bundle bundle = this.getArguments();
+        int columnsNumber = res.getInteger(R.integer.columns);
 
         // mRecyclerView and mSwipeRefreshLayout are null until this binding assigns them, so every
         // use of them must come after this line.
@@ -88,7 +87,7 @@ public class GamesListFragment extends Fragment implements FragmentPagerLifecycl
 
         // The last argument is reverseLayout. It follows the rtlLayout resource, so items are laid
         // out from the opposite end when it is true.
-        mLayoutManager = new GridLayoutManager(getActivity(), ColumnsNumber, GridLayoutManager.VERTICAL, isRightToLeftLayout);
+        mLayoutManager = new GridLayoutManager(getActivity(), columnsNumber, GridLayoutManager.VERTICAL, isRightToLeftLayout);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         // Pull-to-refresh reloads through the same path as the first load.

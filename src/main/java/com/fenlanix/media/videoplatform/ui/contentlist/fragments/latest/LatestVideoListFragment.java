@@ -129,11 +129,11 @@ public class LatestVideoListFragment extends Fragment implements FragmentPagerLi
         }
     }
 
-    private void loadContentItems(SwipeRefreshLayout mSwipeRefreshLayout) {
+    private void loadContentItems(SwipeRefreshLayout swipeRefreshLayout) {
         contentListViewManager.loadRecentVideoItems(
                 (ContentListActivity) getActivity(),
                 mRecyclerView,
-                mSwipeRefreshLayout
+                swipeRefreshLayout
         );
     }
 

@@ -1,7 +1,7 @@
 package com.fenlanix.media.videoplatform.ui.giphy.details.di;
 
 import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManager;
-import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerManagerImpl;
+import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerImpl;
 import com.fenlanix.media.videoplatform.ui.common.view.VideoAdsPolicyManager;
 import com.fenlanix.media.videoplatform.ui.giphy.details.GiphyDetailsFragment;
 import com.fenlanix.media.videoplatform.ui.giphy.list.view.GiphyViewManager;
@@ -30,12 +30,12 @@ public class GifDetailsUIModule {
     }
 
     /**
-     * Unscoped, so each request builds a new BlockActionManagerManagerImpl bound to the fragment's
+     * Unscoped, so each request builds a new BlockActionManagerImpl bound to the fragment's
      * activity at that moment.
      */
     @Provides
-    BlockActionManager provideContentViewHelper(AppConfigManager appConfigManager, FirebaseAnalyticsManager firebaseAnalyticsManager, FullScreenAdPolicyManager fullScreenAdPolicyManager){
-        return new BlockActionManagerManagerImpl(giphyDetailsFragment.getActivity(), appConfigManager, firebaseAnalyticsManager, fullScreenAdPolicyManager);
+    BlockActionManager provideBlockActionManager(AppConfigManager appConfigManager, FirebaseAnalyticsManager firebaseAnalyticsManager, FullScreenAdPolicyManager fullScreenAdPolicyManager){
+        return new BlockActionManagerImpl(giphyDetailsFragment.getActivity(), appConfigManager, firebaseAnalyticsManager, fullScreenAdPolicyManager);
     }
 
     @Provides

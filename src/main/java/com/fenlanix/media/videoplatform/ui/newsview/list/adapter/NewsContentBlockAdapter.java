@@ -60,8 +60,7 @@ public class NewsContentBlockAdapter extends RecyclerView.Adapter<RecyclerView.V
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.content_news_item_block_card, parent, false);
 
-        NewsViewHolder vh = new NewsViewHolder(v);
-        return vh;
+        return new NewsViewHolder(v);
     }
 
     private void bindNewsContentType(NewsViewHolder newsViewHolder, final int position, final List<NewsItem> newsContentList) {

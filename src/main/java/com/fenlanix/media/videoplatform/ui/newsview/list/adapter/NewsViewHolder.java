@@ -1,7 +1,6 @@
 package com.fenlanix.media.videoplatform.ui.newsview.list.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -16,11 +15,8 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
 
     public NewsViewHolder(View v) {
         super(v);
-        v.getContext();
-
-        mCardContainer = (CardView) v.findViewById(R.id.news_card_view);
-        mTitleText = (TextView) v.findViewById(R.id.news_block_title);
-        ImageView mThumbnailImage = (ImageView) v.findViewById(R.id.news_block_thumbnail);
-        mPubDate = (TextView) v.findViewById(R.id.news_block_pub_date);
+        mCardContainer = v.findViewById(R.id.news_card_view);
+        mTitleText = v.findViewById(R.id.news_block_title);
+        mPubDate = v.findViewById(R.id.news_block_pub_date);
     }
 }

@@ -89,7 +89,7 @@ public class NewsListManager {
     NewsListManager.this.swipeRefreshLayout = swipeRefreshLayout;
     addDisposable(
         newsListViewModel
-            .NewsItemsObservable()
+            .newsItemsObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

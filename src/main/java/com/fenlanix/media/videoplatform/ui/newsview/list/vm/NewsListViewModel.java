@@ -28,7 +28,7 @@ public class NewsListViewModel extends CommonViewModel {
    * Each subscription enqueues a new request, which disposing cancels. The observable emits the
    * feed's item list once, or an error, and never completes; an error after disposal is dropped.
    */
-  public Observable<List<NewsItem>> NewsItemsObservable() {
+  public Observable<List<NewsItem>> newsItemsObservable() {
     return Observable.create(
         emitter ->
         {

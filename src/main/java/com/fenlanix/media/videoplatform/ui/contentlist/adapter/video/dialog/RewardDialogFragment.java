@@ -212,8 +212,6 @@ public class RewardDialogFragment extends DialogFragment {
             // A cancelled dialog swallows the error entirely.
             if (isCancelled) return;
 
-            String errorMessage = "Video Ad Error: " + Integer.toString(errorCode);
-
             firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_V2_ERROR_VIDEO_AD);
 
             FragmentActivity fragmentActivity = getActivity();

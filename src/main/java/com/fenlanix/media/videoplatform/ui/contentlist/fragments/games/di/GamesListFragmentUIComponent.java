@@ -5,7 +5,7 @@ import com.fenlanix.media.videoplatform.ui.contentlist.fragments.games.GamesList
 import dagger.Subcomponent;
 
 /**
- * Child scope for one fragment, built through plus(module) in onCreate.
+ * Child scope for one fragment, built through plus(module) in onAttach.
  */
 @Subcomponent(modules = {GamesListFragmentUIModule.class})
 public interface GamesListFragmentUIComponent {

@@ -1,7 +1,7 @@
 package com.fenlanix.media.videoplatform.ui.contentlist.fragments.games.di;
 
 import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManager;
-import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerManagerImpl;
+import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerImpl;
 import com.fenlanix.media.videoplatform.ui.common.view.VideoAdsPolicyManager;
 import com.fenlanix.media.videoplatform.ui.contentlist.fragments.games.GamesListFragment;
 import com.fenlanix.media.videoplatform.ui.contentlist.view.ContentListViewManager;
@@ -55,10 +55,6 @@ public class GamesListFragmentUIModule {
         return new ContentBlockListImpl(appConfigManager, "PLbCKagwUQ3N1tsbs2Dz_QXnFwWVeYiyif");
     }
 
-    /**
-     * Dagger binds by return type, so this method name does not have to match the
-     * VideoAdsPolicyManager it provides.
-     */
     @Provides
     VideoAdsPolicyManager provideMissingCreditCheckerManager(CacheManager cacheManager,
                                                              AppConfigManager appConfigManager) {
@@ -96,7 +92,7 @@ public class GamesListFragmentUIModule {
                                                  FullScreenAdPolicyManager fullScreenAdPolicyManager) {
         // getActivity() is read when this binding is resolved. Injection happens in onAttach, once
         // for each activity the fragment is attached to.
-        return new BlockActionManagerManagerImpl(gamesListFragment.getActivity(), appConfigManager,
+        return new BlockActionManagerImpl(gamesListFragment.getActivity(), appConfigManager,
                 firebaseAnalyticsManager, fullScreenAdPolicyManager);
     }
 }

@@ -36,7 +36,7 @@ public final class GamesListFragmentUIModule_ProvideContentListManagerFactory im
   /**
    * Provider for the BlockActionManager argument. Resolving it reads the fragment's activity.
    */
-  private final Provider<BlockActionManager> blockActionManagerManagerProvider;
+  private final Provider<BlockActionManager> blockActionManagerProvider;
 
   private final Provider<AppConfigManager> appConfigManagerProvider;
 
@@ -56,7 +56,7 @@ public final class GamesListFragmentUIModule_ProvideContentListManagerFactory im
       Provider<ContentLikeViewModel> contentLikeViewModelProvider,
       Provider<CacheManager> cacheManagerProvider,
       Provider<ContentBlockList> contentBlockListProvider,
-      Provider<BlockActionManager> blockActionManagerManagerProvider,
+      Provider<BlockActionManager> blockActionManagerProvider,
       Provider<AppConfigManager> appConfigManagerProvider,
       Provider<MemoryChecker> memoryCheckerProvider,
       Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider,
@@ -68,7 +68,7 @@ public final class GamesListFragmentUIModule_ProvideContentListManagerFactory im
     this.contentLikeViewModelProvider = contentLikeViewModelProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.contentBlockListProvider = contentBlockListProvider;
-    this.blockActionManagerManagerProvider = blockActionManagerManagerProvider;
+    this.blockActionManagerProvider = blockActionManagerProvider;
     this.appConfigManagerProvider = appConfigManagerProvider;
     this.memoryCheckerProvider = memoryCheckerProvider;
     this.videoAdsPolicyManagerProvider = videoAdsPolicyManagerProvider;
@@ -82,7 +82,7 @@ public final class GamesListFragmentUIModule_ProvideContentListManagerFactory im
     // Every get() calls all eleven providers. Inputs that come from this module's unscoped
     // methods, such as the view models, block list, ad policy and native ad handler, are rebuilt
     // each time.
-    ContentListViewManager provided = module.provideContentListManager(contentListViewModelProvider.get(), contentLikeViewModelProvider.get(), cacheManagerProvider.get(), contentBlockListProvider.get(), blockActionManagerManagerProvider.get(), appConfigManagerProvider.get(), memoryCheckerProvider.get(), videoAdsPolicyManagerProvider.get(), pznManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), nativeAdHandlerProvider.get());
+    ContentListViewManager provided = module.provideContentListManager(contentListViewModelProvider.get(), contentLikeViewModelProvider.get(), cacheManagerProvider.get(), contentBlockListProvider.get(), blockActionManagerProvider.get(), appConfigManagerProvider.get(), memoryCheckerProvider.get(), videoAdsPolicyManagerProvider.get(), pznManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), nativeAdHandlerProvider.get());
     // The manager must not be null, because the module method is not marked @Nullable.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -97,13 +97,13 @@ public final class GamesListFragmentUIModule_ProvideContentListManagerFactory im
       Provider<ContentLikeViewModel> contentLikeViewModelProvider,
       Provider<CacheManager> cacheManagerProvider,
       Provider<ContentBlockList> contentBlockListProvider,
-      Provider<BlockActionManager> blockActionManagerManagerProvider,
+      Provider<BlockActionManager> blockActionManagerProvider,
       Provider<AppConfigManager> appConfigManagerProvider,
       Provider<MemoryChecker> memoryCheckerProvider,
       Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider,
       Provider<PznManager> pznManagerProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
       Provider<NativeAdHandler> nativeAdHandlerProvider) {
-    return new GamesListFragmentUIModule_ProvideContentListManagerFactory(module, contentListViewModelProvider, contentLikeViewModelProvider, cacheManagerProvider, contentBlockListProvider, blockActionManagerManagerProvider, appConfigManagerProvider, memoryCheckerProvider, videoAdsPolicyManagerProvider, pznManagerProvider, firebaseAnalyticsManagerProvider, nativeAdHandlerProvider);
+    return new GamesListFragmentUIModule_ProvideContentListManagerFactory(module, contentListViewModelProvider, contentLikeViewModelProvider, cacheManagerProvider, contentBlockListProvider, blockActionManagerProvider, appConfigManagerProvider, memoryCheckerProvider, videoAdsPolicyManagerProvider, pznManagerProvider, firebaseAnalyticsManagerProvider, nativeAdHandlerProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.fenlanix.media.videoplatform.ui.contentlist.fragments.latest.di;
 
 import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManager;
-import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerManagerImpl;
+import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerImpl;
 import com.fenlanix.media.videoplatform.ui.common.view.VideoAdsPolicyManager;
 import com.fenlanix.media.videoplatform.ui.contentlist.fragments.latest.LatestVideoListFragment;
 import com.fenlanix.media.videoplatform.ui.contentlist.view.ContentListViewManager;
@@ -102,7 +102,7 @@ public class LatestVideoListFragmentUIModule {
     BlockActionManager provideBlockActionManager(AppConfigManager appConfigManager,
                                                  FirebaseAnalyticsManager firebaseAnalyticsManager,
                                                  FullScreenAdPolicyManager fullScreenAdPolicyManager) {
-        return new BlockActionManagerManagerImpl(latestVideoListFragment.getActivity(), appConfigManager, firebaseAnalyticsManager, fullScreenAdPolicyManager);
+        return new BlockActionManagerImpl(latestVideoListFragment.getActivity(), appConfigManager, firebaseAnalyticsManager, fullScreenAdPolicyManager);
     }
 
 }

@@ -29,7 +29,7 @@ public final class LatestVideoListFragmentUIModule_ProvideContentListManagerFact
     private final Provider<ContentLikeViewModel> contentLikeViewModelProvider;
     private final Provider<CacheManager> cacheManagerProvider;
     private final Provider<ContentBlockList> contentBlockListProvider;
-    private final Provider<BlockActionManager> blockActionManagerManagerProvider;
+    private final Provider<BlockActionManager> blockActionManagerProvider;
     private final Provider<AppConfigManager> appConfigManagerProvider;
     private final Provider<MemoryChecker> memoryCheckerProvider;
     private final Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider;
@@ -37,13 +37,13 @@ public final class LatestVideoListFragmentUIModule_ProvideContentListManagerFact
     private final Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
     private final Provider<NativeAdHandler> nativeAdHandlerProvider;
 
-    public LatestVideoListFragmentUIModule_ProvideContentListManagerFactory(LatestVideoListFragmentUIModule module, Provider<ContentListViewModel> contentListViewModelProvider, Provider<ContentLikeViewModel> contentLikeViewModelProvider, Provider<CacheManager> cacheManagerProvider, Provider<ContentBlockList> contentBlockListProvider, Provider<BlockActionManager> blockActionManagerManagerProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<MemoryChecker> memoryCheckerProvider, Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider, Provider<PznManager> pznManagerProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NativeAdHandler> nativeAdHandlerProvider) {
+    public LatestVideoListFragmentUIModule_ProvideContentListManagerFactory(LatestVideoListFragmentUIModule module, Provider<ContentListViewModel> contentListViewModelProvider, Provider<ContentLikeViewModel> contentLikeViewModelProvider, Provider<CacheManager> cacheManagerProvider, Provider<ContentBlockList> contentBlockListProvider, Provider<BlockActionManager> blockActionManagerProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<MemoryChecker> memoryCheckerProvider, Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider, Provider<PznManager> pznManagerProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NativeAdHandler> nativeAdHandlerProvider) {
         this.module = module;
         this.contentListViewModelProvider = contentListViewModelProvider;
         this.contentLikeViewModelProvider = contentLikeViewModelProvider;
         this.cacheManagerProvider = cacheManagerProvider;
         this.contentBlockListProvider = contentBlockListProvider;
-        this.blockActionManagerManagerProvider = blockActionManagerManagerProvider;
+        this.blockActionManagerProvider = blockActionManagerProvider;
         this.appConfigManagerProvider = appConfigManagerProvider;
         this.memoryCheckerProvider = memoryCheckerProvider;
         this.videoAdsPolicyManagerProvider = videoAdsPolicyManagerProvider;
@@ -57,7 +57,7 @@ public final class LatestVideoListFragmentUIModule_ProvideContentListManagerFact
         // Each get() asks all eleven providers for a value and calls the module again, so this
         // class caches nothing. Whether the values are shared or new depends on how each provider
         // is scoped. If any provider throws, the whole construction stops.
-        ContentListViewManager provided = module.provideContentListManager(contentListViewModelProvider.get(), contentLikeViewModelProvider.get(), cacheManagerProvider.get(), contentBlockListProvider.get(), blockActionManagerManagerProvider.get(), appConfigManagerProvider.get(), memoryCheckerProvider.get(), videoAdsPolicyManagerProvider.get(), pznManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), nativeAdHandlerProvider.get());
+        ContentListViewManager provided = module.provideContentListManager(contentListViewModelProvider.get(), contentLikeViewModelProvider.get(), cacheManagerProvider.get(), contentBlockListProvider.get(), blockActionManagerProvider.get(), appConfigManagerProvider.get(), memoryCheckerProvider.get(), videoAdsPolicyManagerProvider.get(), pznManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), nativeAdHandlerProvider.get());
         // A null from the module becomes a NullPointerException with this message, so callers of
         // get() never receive null.
         Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
@@ -68,7 +68,7 @@ public final class LatestVideoListFragmentUIModule_ProvideContentListManagerFact
      * Does the same as the constructor, but the return type is only Factory, so callers depend on
      * the interface and not on this class.
      */
-    public static Factory<ContentListViewManager> create(LatestVideoListFragmentUIModule module, Provider<ContentListViewModel> contentListViewModelProvider, Provider<ContentLikeViewModel> contentLikeViewModelProvider, Provider<CacheManager> cacheManagerProvider, Provider<ContentBlockList> contentBlockListProvider, Provider<BlockActionManager> blockActionManagerManagerProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<MemoryChecker> memoryCheckerProvider, Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider, Provider<PznManager> pznManagerProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NativeAdHandler> nativeAdHandlerProvider) {
-        return new LatestVideoListFragmentUIModule_ProvideContentListManagerFactory(module, contentListViewModelProvider, contentLikeViewModelProvider, cacheManagerProvider, contentBlockListProvider, blockActionManagerManagerProvider, appConfigManagerProvider, memoryCheckerProvider, videoAdsPolicyManagerProvider, pznManagerProvider, firebaseAnalyticsManagerProvider, nativeAdHandlerProvider);
+    public static Factory<ContentListViewManager> create(LatestVideoListFragmentUIModule module, Provider<ContentListViewModel> contentListViewModelProvider, Provider<ContentLikeViewModel> contentLikeViewModelProvider, Provider<CacheManager> cacheManagerProvider, Provider<ContentBlockList> contentBlockListProvider, Provider<BlockActionManager> blockActionManagerProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<MemoryChecker> memoryCheckerProvider, Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider, Provider<PznManager> pznManagerProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NativeAdHandler> nativeAdHandlerProvider) {
+        return new LatestVideoListFragmentUIModule_ProvideContentListManagerFactory(module, contentListViewModelProvider, contentLikeViewModelProvider, cacheManagerProvider, contentBlockListProvider, blockActionManagerProvider, appConfigManagerProvider, memoryCheckerProvider, videoAdsPolicyManagerProvider, pznManagerProvider, firebaseAnalyticsManagerProvider, nativeAdHandlerProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenlanix.media.videoplatform.ui.contentlist.fragments.popular.di;
 
 import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManager;
-import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerManagerImpl;
+import com.fenlanix.media.videoplatform.ui.common.actions.BlockActionManagerImpl;
 import com.fenlanix.media.videoplatform.ui.common.view.VideoAdsPolicyManager;
 import com.fenlanix.media.videoplatform.ui.contentlist.fragments.popular.PopularVideoListFragment;
 import com.fenlanix.media.videoplatform.ui.contentlist.view.ContentListViewManager;
@@ -21,8 +21,7 @@ import com.fenlanix.media.videoplatform.usecase.pzn.PznManager;
 
 /**
  * Builds the objects for the popular video list screen. Each provider method constructs a new
- * instance on every call. The generated factories call these package-private methods directly, so
- * the methods must stay in this package with these names and signatures.
+ * instance on every call.
  */
 public class PopularVideoListFragmentUIModule {
 
@@ -49,10 +48,6 @@ public class PopularVideoListFragmentUIModule {
         return new ContentBlockListImpl(appConfigManager, "PLbCKagwUQ3N1tsbs2Dz_QXnFwWVeYiyif");
     }
 
-    /**
-     * The generated factory is named after this method, not its return type, so renaming the
-     * method means renaming the factory too.
-     */
     VideoAdsPolicyManager provideMissingCreditCheckerManager(CacheManager cacheManager,
                                                              AppConfigManager appConfigManager) {
         return new VideoAdsPolicyManager(cacheManager, appConfigManager);
@@ -97,7 +92,7 @@ public class PopularVideoListFragmentUIModule {
                                                  FullScreenAdPolicyManager fullScreenAdPolicyManager) {
         // getActivity() returns null while the fragment is detached, so this must run only after
         // the fragment is attached. Otherwise the manager is built with a null activity.
-        return new BlockActionManagerManagerImpl(popularVideoListFragment.getActivity(),
+        return new BlockActionManagerImpl(popularVideoListFragment.getActivity(),
                 appConfigManager, firebaseAnalyticsManager, fullScreenAdPolicyManager);
     }
 }

@@ -28,11 +28,7 @@ public final class PopularVideoListFragmentUIModule_ProvideContentListManagerFac
   private final Provider<ContentLikeViewModel> contentLikeViewModelProvider;
   private final Provider<CacheManager> cacheManagerProvider;
   private final Provider<ContentBlockList> contentBlockListProvider;
-  /**
-   * The field name differs from the module parameter blockActionManager. It supplies the fifth
-   * argument.
-   */
-  private final Provider<BlockActionManager> blockActionManagerManagerProvider;
+  private final Provider<BlockActionManager> blockActionManagerProvider;
   private final Provider<AppConfigManager> appConfigManagerProvider;
   private final Provider<MemoryChecker> memoryCheckerProvider;
   private final Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider;
@@ -44,12 +40,12 @@ public final class PopularVideoListFragmentUIModule_ProvideContentListManagerFac
    * Parameters follow the module method's parameter order. The constructor stores providers and
    * calls none of them.
    */
-  public PopularVideoListFragmentUIModule_ProvideContentListManagerFactory(PopularVideoListFragmentUIModule module, Provider<ContentListViewModel> contentListViewModelProvider, Provider<ContentLikeViewModel> contentLikeViewModelProvider, Provider<CacheManager> cacheManagerProvider, Provider<ContentBlockList> contentBlockListProvider, Provider<BlockActionManager> blockActionManagerManagerProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<MemoryChecker> memoryCheckerProvider, Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider, Provider<PznManager> pznManagerProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NativeAdHandler> nativeAdHandlerProvider){this.module = module;
+  public PopularVideoListFragmentUIModule_ProvideContentListManagerFactory(PopularVideoListFragmentUIModule module, Provider<ContentListViewModel> contentListViewModelProvider, Provider<ContentLikeViewModel> contentLikeViewModelProvider, Provider<CacheManager> cacheManagerProvider, Provider<ContentBlockList> contentBlockListProvider, Provider<BlockActionManager> blockActionManagerProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<MemoryChecker> memoryCheckerProvider, Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider, Provider<PznManager> pznManagerProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NativeAdHandler> nativeAdHandlerProvider){this.module = module;
     this.contentListViewModelProvider = contentListViewModelProvider;
     this.contentLikeViewModelProvider = contentLikeViewModelProvider;
     this.cacheManagerProvider = cacheManagerProvider;
     this.contentBlockListProvider = contentBlockListProvider;
-    this.blockActionManagerManagerProvider = blockActionManagerManagerProvider;
+    this.blockActionManagerProvider = blockActionManagerProvider;
     this.appConfigManagerProvider = appConfigManagerProvider;
     this.memoryCheckerProvider = memoryCheckerProvider;
     this.videoAdsPolicyManagerProvider = videoAdsPolicyManagerProvider;
@@ -60,10 +56,10 @@ public final class PopularVideoListFragmentUIModule_ProvideContentListManagerFac
   
   @Override
   public ContentListViewManager get() {
-    // Providers are asked left to right in parameter order. If blockActionManagerManagerProvider
+    // Providers are asked left to right in parameter order. If blockActionManagerProvider
     // is backed by the module's provideBlockActionManager, this call also reads the fragment's
     // activity, so the fragment must be attached first.
-    ContentListViewManager provided = module.provideContentListManager(contentListViewModelProvider.get(), contentLikeViewModelProvider.get(), cacheManagerProvider.get(), contentBlockListProvider.get(), blockActionManagerManagerProvider.get(), appConfigManagerProvider.get(), memoryCheckerProvider.get(), videoAdsPolicyManagerProvider.get(), pznManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), nativeAdHandlerProvider.get());
+    ContentListViewManager provided = module.provideContentListManager(contentListViewModelProvider.get(), contentLikeViewModelProvider.get(), cacheManagerProvider.get(), contentBlockListProvider.get(), blockActionManagerProvider.get(), appConfigManagerProvider.get(), memoryCheckerProvider.get(), videoAdsPolicyManagerProvider.get(), pznManagerProvider.get(), firebaseAnalyticsManagerProvider.get(), nativeAdHandlerProvider.get());
     // A null from the module throws NullPointerException here, so callers never receive null.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -72,7 +68,7 @@ public final class PopularVideoListFragmentUIModule_ProvideContentListManagerFac
   /**
    * Each call returns a new factory that holds the module and providers but calls none of them.
    */
-  public static Factory<ContentListViewManager> create(PopularVideoListFragmentUIModule module, Provider<ContentListViewModel> contentListViewModelProvider, Provider<ContentLikeViewModel> contentLikeViewModelProvider, Provider<CacheManager> cacheManagerProvider, Provider<ContentBlockList> contentBlockListProvider, Provider<BlockActionManager> blockActionManagerManagerProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<MemoryChecker> memoryCheckerProvider, Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider, Provider<PznManager> pznManagerProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NativeAdHandler> nativeAdHandlerProvider) {
-    return new PopularVideoListFragmentUIModule_ProvideContentListManagerFactory(module, contentListViewModelProvider, contentLikeViewModelProvider, cacheManagerProvider, contentBlockListProvider, blockActionManagerManagerProvider, appConfigManagerProvider, memoryCheckerProvider, videoAdsPolicyManagerProvider, pznManagerProvider, firebaseAnalyticsManagerProvider, nativeAdHandlerProvider);
+  public static Factory<ContentListViewManager> create(PopularVideoListFragmentUIModule module, Provider<ContentListViewModel> contentListViewModelProvider, Provider<ContentLikeViewModel> contentLikeViewModelProvider, Provider<CacheManager> cacheManagerProvider, Provider<ContentBlockList> contentBlockListProvider, Provider<BlockActionManager> blockActionManagerProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<MemoryChecker> memoryCheckerProvider, Provider<VideoAdsPolicyManager> videoAdsPolicyManagerProvider, Provider<PznManager> pznManagerProvider, Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider, Provider<NativeAdHandler> nativeAdHandlerProvider) {
+    return new PopularVideoListFragmentUIModule_ProvideContentListManagerFactory(module, contentListViewModelProvider, contentLikeViewModelProvider, cacheManagerProvider, contentBlockListProvider, blockActionManagerProvider, appConfigManagerProvider, memoryCheckerProvider, videoAdsPolicyManagerProvider, pznManagerProvider, firebaseAnalyticsManagerProvider, nativeAdHandlerProvider);
   }
 }

@@ -10,8 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Named after the module method provideMissingCreditCheckerManager even though it yields a
- * VideoAdsPolicyManager, so the two names must change together. Each get() builds a new manager.
+ * Each get() builds a new manager.
  */
 public final class PopularVideoListFragmentUIModule_ProvideMissingCreditCheckerManagerFactory implements Factory<VideoAdsPolicyManager> {
   private final PopularVideoListFragmentUIModule module;

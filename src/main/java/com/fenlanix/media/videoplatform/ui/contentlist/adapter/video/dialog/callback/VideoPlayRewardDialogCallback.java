@@ -34,7 +34,6 @@ public class VideoPlayRewardDialogCallback implements RewardDialogCallback, Seri
 
     @Override
     public void onSuccess() {
-        String logMessage = "logEvent = " + FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_TO_VIDEO_AD_SUCCESS;
         // Logged before the playback check, so a success is counted even when playback is skipped.
         // A copy restored from its Bundle has no analytics, as every field is transient.
         if(firebaseAnalyticsManager != null) {
@@ -48,7 +47,6 @@ public class VideoPlayRewardDialogCallback implements RewardDialogCallback, Seri
 
     @Override
     public void onError() {
-        String logMessage = "logEvent = " + FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_TO_VIDEO_AD_FAILURE;
         // Failure is only logged; nothing is shown to the user.
         if(firebaseAnalyticsManager != null) {
             this.firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_TO_VIDEO_AD_FAILURE);

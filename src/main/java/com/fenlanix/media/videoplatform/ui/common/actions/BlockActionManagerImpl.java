@@ -35,7 +35,7 @@ import java.util.List;
  * the full-screen ad policy. hostActivity backs the Facebook share dialog, and all other launches
  * use the given context.
  */
-public class BlockActionManagerManagerImpl implements BlockActionManager {
+public class BlockActionManagerImpl implements BlockActionManager {
 
     private static final String WHATSAPP_ID = "com.whatsapp";
     private static final String TWITTER_ID = "com.twitter.android";
@@ -44,7 +44,7 @@ public class BlockActionManagerManagerImpl implements BlockActionManager {
     private final FullScreenAdPolicyManager fullScreenAdPolicyManager;
     private Activity hostActivity;
 
-    public BlockActionManagerManagerImpl(Activity hostActivity, AppConfigManager appConfigManager, FirebaseAnalyticsManager firebaseAnalyticsManager, FullScreenAdPolicyManager fullScreenAdPolicyManager) {
+    public BlockActionManagerImpl(Activity hostActivity, AppConfigManager appConfigManager, FirebaseAnalyticsManager firebaseAnalyticsManager, FullScreenAdPolicyManager fullScreenAdPolicyManager) {
         this.hostActivity = hostActivity;
         this.appConfigManager = appConfigManager;
         this.firebaseAnalyticsManager = firebaseAnalyticsManager;
@@ -90,30 +90,27 @@ public class BlockActionManagerManagerImpl implements BlockActionManager {
     public void playVideo(Context context, VideoWrapper videoWrapper, boolean launchedFromExternalAction) {
         // The full native player is used only when the YouTube app is installed. Otherwise the
         // lighter generic viewer opens.
-        final boolean device_capable = CommonUtil.InstallUtil.isAppInstalled(context, "com.google.android.youtube");
-        final Intent youTubeViewerActivity;
+        final boolean youTubeAppInstalled = CommonUtil.InstallUtil.isAppInstalled(context, "com.google.android.youtube");
+        final Intent viewerIntent;
 
-        if (device_capable) {
+        if (youTubeAppInstalled) {
             Crashlytics.log(Log.INFO, "VIDEO_APP", "Loading a complete native player ...");
-            youTubeViewerActivity = new Intent(context, YouTubeViewerActivity.class);
+            viewerIntent = new Intent(context, YouTubeViewerActivity.class);
         } else {
             Crashlytics.log(Log.INFO, "VIDEO_APP", "Loading a lighter weight player because of DEVICE CAPABILITIES ...");
-            youTubeViewerActivity = new Intent(context, GenericVideoViewerActivity.class);
+            viewerIntent = new Intent(context, GenericVideoViewerActivity.class);
         }
 
         // Both viewers receive the id under "videoID" and the external-launch flag under the
         // shared ExternalActionManager key.
-        youTubeViewerActivity.putExtra("videoID", videoWrapper.video().getId());
-        youTubeViewerActivity.putExtra(ExternalActionManager.LAUNCHED_FROM_EXTERNAL_ACTION, launchedFromExternalAction);
+        viewerIntent.putExtra("videoID", videoWrapper.video().getId());
+        viewerIntent.putExtra(ExternalActionManager.LAUNCHED_FROM_EXTERNAL_ACTION, launchedFromExternalAction);
 
         if (launchedFromExternalAction) {
             firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_VIDEO_DEEP_LINK_STARTED);
         }
 
-        String logMessage = "Loading Video Player for (" + videoWrapper.video().getId() + ") and deep linking = " +
-                launchedFromExternalAction;
-
-        context.startActivity(youTubeViewerActivity);
+        context.startActivity(viewerIntent);
     }
 
     @Override
@@ -374,11 +371,11 @@ public class BlockActionManagerManagerImpl implements BlockActionManager {
      * getPackageInfo throws NameNotFoundException for a package that is not installed, and that is
      * the only path returning false.
      */
-    private boolean appInstalled(Context context, String type) {
+    private boolean appInstalled(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean appInstalled;
         try {
-            pm.getPackageInfo(type, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             appInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
             appInstalled = false;

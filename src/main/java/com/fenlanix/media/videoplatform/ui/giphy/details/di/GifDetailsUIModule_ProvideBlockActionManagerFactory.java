@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Each get() calls the module method again, so every injection point receives its own
  * BlockActionManager.
  */
-public final class GifDetailsUIModule_ProvideContentViewHelperFactory implements Factory<BlockActionManager> {
+public final class GifDetailsUIModule_ProvideBlockActionManagerFactory implements Factory<BlockActionManager> {
   private final GifDetailsUIModule module;
 
   private final Provider<AppConfigManager> appConfigManagerProvider;
@@ -23,7 +23,7 @@ public final class GifDetailsUIModule_ProvideContentViewHelperFactory implements
 
   private final Provider<FullScreenAdPolicyManager> fullScreenAdPolicyManagerProvider;
 
-  public GifDetailsUIModule_ProvideContentViewHelperFactory(
+  public GifDetailsUIModule_ProvideBlockActionManagerFactory(
       GifDetailsUIModule module,
       Provider<AppConfigManager> appConfigManagerProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
@@ -41,7 +41,7 @@ public final class GifDetailsUIModule_ProvideContentViewHelperFactory implements
   @Override
   public BlockActionManager get() {
     BlockActionManager provided =
-        module.provideContentViewHelper(
+        module.provideBlockActionManager(
             appConfigManagerProvider.get(),
             firebaseAnalyticsManagerProvider.get(),
             fullScreenAdPolicyManagerProvider.get());
@@ -58,7 +58,7 @@ public final class GifDetailsUIModule_ProvideContentViewHelperFactory implements
       Provider<AppConfigManager> appConfigManagerProvider,
       Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider,
       Provider<FullScreenAdPolicyManager> fullScreenAdPolicyManagerProvider) {
-    return new GifDetailsUIModule_ProvideContentViewHelperFactory(
+    return new GifDetailsUIModule_ProvideBlockActionManagerFactory(
         module,
         appConfigManagerProvider,
         firebaseAnalyticsManagerProvider,

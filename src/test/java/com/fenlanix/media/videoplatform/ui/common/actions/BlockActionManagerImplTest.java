@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BlockActionManagerManagerImplTest {
+public class BlockActionManagerImplTest {
 
     private static final int[] ICONS = {R.id.content_block_share_image, R.id.content_fb_block_share_image,
             R.id.content_twitter_block_share_image, R.id.content_messenger_block_share_image};

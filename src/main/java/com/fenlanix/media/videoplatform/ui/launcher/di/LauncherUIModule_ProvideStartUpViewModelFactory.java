@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Each get() calls all four providers again and returns a new StartUpViewModel.
  */
-public final class LauncherUIModule_ProvideVideoListViewModelFactory implements Factory<StartUpViewModel> {
+public final class LauncherUIModule_ProvideStartUpViewModelFactory implements Factory<StartUpViewModel> {
   private final LauncherUIModule module;
 
   private final Provider<StartupActivity> startupActivityProvider;
@@ -25,7 +25,7 @@ public final class LauncherUIModule_ProvideVideoListViewModelFactory implements 
 
   private final Provider<ContentLikeViewModel> contentLikeViewModelProvider;
 
-  public LauncherUIModule_ProvideVideoListViewModelFactory(LauncherUIModule module,
+  public LauncherUIModule_ProvideStartUpViewModelFactory(LauncherUIModule module,
       Provider<StartupActivity> startupActivityProvider,
       Provider<CacheManager> cacheManagerProvider, Provider<CurrentUser> currentUserProvider,
       Provider<ContentLikeViewModel> contentLikeViewModelProvider) {
@@ -40,7 +40,7 @@ public final class LauncherUIModule_ProvideVideoListViewModelFactory implements 
   public StartUpViewModel get() {
     // Providers are read in order: activity, cache, user, like view model. An exception from one
     // skips the rest.
-    StartUpViewModel provided = module.provideVideoListViewModel(startupActivityProvider.get(), cacheManagerProvider.get(), currentUserProvider.get(), contentLikeViewModelProvider.get());
+    StartUpViewModel provided = module.provideStartUpViewModel(startupActivityProvider.get(), cacheManagerProvider.get(), currentUserProvider.get(), contentLikeViewModelProvider.get());
     // A null from the module throws a NullPointerException with this message.
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
@@ -51,6 +51,6 @@ public final class LauncherUIModule_ProvideVideoListViewModelFactory implements 
       Provider<CacheManager> cacheManagerProvider, Provider<CurrentUser> currentUserProvider,
       Provider<ContentLikeViewModel> contentLikeViewModelProvider) {
     // Static equivalent of the constructor.
-    return new LauncherUIModule_ProvideVideoListViewModelFactory(module, startupActivityProvider, cacheManagerProvider, currentUserProvider, contentLikeViewModelProvider);
+    return new LauncherUIModule_ProvideStartUpViewModelFactory(module, startupActivityProvider, cacheManagerProvider, currentUserProvider, contentLikeViewModelProvider);
   }
 }
