@@ -24,7 +24,6 @@ public class FullScreenAdPolicyManager {
      */
     public void recordDisplayedAd() {
         final long currentTime = System.currentTimeMillis();
-        final String label = "Recording displayed ad at: " + currentTime;
         cacheManager.storeLong(LAST_DISPLAYED_INTER_AD_CACHE_KEY, currentTime);
     }
 
@@ -50,16 +49,11 @@ public class FullScreenAdPolicyManager {
         }
 
         final long lastDisplayedInterAd = cacheManager.retrieveLong(LAST_DISPLAYED_INTER_AD_CACHE_KEY, -1L);
-        final String labelLastDisplayedAd = "LastDisplayedInterAd = " + lastDisplayedInterAd;
         if (lastDisplayedInterAd != -1L) {
             final long timeSinceLastDisplayedInterAd = System.currentTimeMillis() - lastDisplayedInterAd;
             final long interAdsWaitTime = appConfigManager.appConfigModel().interAdWaitTime();
-            final String labelTimeSinceLastDisplayedInterAdLabel = "INTERS WAIT TIME = " + interAdsWaitTime;
             if (timeSinceLastDisplayedInterAd < interAdsWaitTime) {
-                final String timeSinceLabel = "CANNOT display ad since last displayed ad is displayed recently: " + timeSinceLastDisplayedInterAd;
                 return false;
-            } else {
-                final String timeSinceLabel = "CAN display ad since last displayed ad is displayed recently: " + timeSinceLastDisplayedInterAd;
             }
         }
         return true;

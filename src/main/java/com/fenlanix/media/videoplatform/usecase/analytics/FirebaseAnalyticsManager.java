@@ -28,7 +28,7 @@ public interface FirebaseAnalyticsManager {
         public static String EVENT_COMPLETED_INTER_AD_ERROR_VIDEO = "$$COMPLETED_INTER_ERROR_VIDEO";
         public static String EVENT_NATIVE_AD_DISPLAYED = "$$NATIVE_AD_DISPLAYED";
         public static String EVENT_NATIVE_AD_ERROR = "$$NATIVE_AD_ERROR";
-        public static String EVENT_REQUEST_INLINE__AD = "$$REQUEST_INLINE_AD";
+        public static String EVENT_REQUEST_INLINE_AD = "$$REQUEST_INLINE_AD";
         public static String EVENT_CONFIG_SUCCESS = "CONFIG_SUCCESS";
         public static String EVENT_CONFIG_FAIL = "CONFIG_FAIL";
         public static String EVENT_V2_ERROR_VIDEO_AD = "$$V2_ERROR_VIDEO_AD";

@@ -65,7 +65,6 @@ class FirebaseAnalyticsManagerImpl implements FirebaseAnalyticsManager {
         if (screenName == null) {
             screenName = screenClass;
         }
-        final String message = "Reporting Screen ==> " + screenName;
         mFirebaseAnalytics.setCurrentScreen(parentActivity, screenName, null);
     }
 

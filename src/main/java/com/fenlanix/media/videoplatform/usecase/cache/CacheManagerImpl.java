@@ -56,8 +56,7 @@ class CacheManagerImpl implements CacheManager {
 			return;
 		}
 
-		// Mode 0 is Context.MODE_PRIVATE.
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = settings.edit();
 
 		Gson gson = new Gson();
@@ -76,14 +75,13 @@ class CacheManagerImpl implements CacheManager {
 			return null;
 		}
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 
 		Gson gson = new Gson();
 		String json = settings.getString(key, null);
 		// A missing key gives null json, and Gson returns null. Untyped numbers come back as
 		// Double, e.g. a stored 3 reads back as 3.0.
-		ArrayList array = gson.fromJson(json, ArrayList.class);
-		return array;
+		return gson.fromJson(json, ArrayList.class);
 	}
 
 	public void storeSet(String key, Set set) {
@@ -91,7 +89,7 @@ class CacheManagerImpl implements CacheManager {
 			return;
 		}
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = settings.edit();
 
 		Gson gson = new Gson();
@@ -108,13 +106,12 @@ class CacheManagerImpl implements CacheManager {
 			return null;
 		}
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 
 		Gson gson = new Gson();
 		String json = settings.getString(key, null);
 		// Element types are lost as with lists, so numbers return as Double.
-		Set set = gson.fromJson(json, Set.class);
-		return set;
+		return gson.fromJson(json, Set.class);
 	}
 
 	public void storeHashMap(String key, HashMap map) {
@@ -122,7 +119,7 @@ class CacheManagerImpl implements CacheManager {
 			return;
 		}
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = settings.edit();
 
 		Gson gson = new Gson();
@@ -138,15 +135,14 @@ class CacheManagerImpl implements CacheManager {
 			return null;
 		}
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 
 		Gson gson = new Gson();
 		String json = settings.getString(key, null);
 		// The TypeToken keeps the generic type, so values deserialize as Long rather than Double.
-		HashMap<String, Long> obj = gson.fromJson(
+		return gson.fromJson(
 				json, new TypeToken<HashMap<String, Long>>() {
 				}.getType());
-		return obj;
 	}
 
 	public void storeInteger(String key, Integer n) {
@@ -154,7 +150,7 @@ class CacheManagerImpl implements CacheManager {
 			return;
 		}
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = settings.edit();
 
 		// n must not be null, because it is unboxed here.
@@ -165,7 +161,7 @@ class CacheManagerImpl implements CacheManager {
 	}
 
 	public Integer retrieveInteger(String key, int defaultValue) {
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 
 		// The key must have been written by storeInteger. SharedPreferences throws
 		// ClassCastException if the key holds another type.
@@ -177,7 +173,7 @@ class CacheManagerImpl implements CacheManager {
 			return;
 		}
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = settings.edit();
 
 		// n must not be null, because it is unboxed here.
@@ -189,7 +185,7 @@ class CacheManagerImpl implements CacheManager {
 
 	public Long retrieveLong(String key, long defaultValue) {
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 		// The key must have been written by storeLong, or getLong throws ClassCastException.
 		return settings.getLong(key, defaultValue);
 
@@ -200,7 +196,7 @@ class CacheManagerImpl implements CacheManager {
 			return;
 		}
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefsEditor = settings.edit();
 
 		prefsEditor.putString(key, s);
@@ -211,7 +207,7 @@ class CacheManagerImpl implements CacheManager {
 
 	public String retrieveString(String key, String defaultValue) {
 
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 		return settings.getString(key, defaultValue);
 
 	}
@@ -223,7 +219,7 @@ class CacheManagerImpl implements CacheManager {
 	 */
 	public Long retrieveUpdateTimeStamp(String cacheKey) {
 		// Retrieved update timestamp for each key-value
-		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(CACHE_PREFS_NAME, Context.MODE_PRIVATE);
 		// The same key plus suffix that every store method writes.
 		return settings.getLong(cacheKey + TS, -1);
 	}

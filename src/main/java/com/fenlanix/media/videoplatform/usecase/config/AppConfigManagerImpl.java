@@ -96,7 +96,7 @@ class AppConfigManagerImpl implements AppConfigManager {
         appConfigModel.setPromoMessage(mFirebaseRemoteConfig.getString(PROMO_MESSAGE));
         appConfigModel.setPromoAppPackage(mFirebaseRemoteConfig.getString(PROMO_APP_PACKAGE));
         // This is null when GAMES_LIST is not valid JSON or an entry lacks a required field.
-        appConfigModel.setGamesList(Converters$GamesConverter.convert(mFirebaseRemoteConfig.getString(GAMES_LIST)));
+        appConfigModel.setGamesList(GamesConverter.convert(mFirebaseRemoteConfig.getString(GAMES_LIST)));
         appConfigModel.setInterAdWaitTime(mFirebaseRemoteConfig.getLong(INTER_AD_WAIT_TIME));
 
         appConfigModel.setExcludedVideoItems(mFirebaseRemoteConfig.getString(EXCLUDED_VIDEO_ITEMS));

@@ -44,7 +44,7 @@ public class ContentListModule {
     ExtendedVideoAttributesManager provideExtendedVideoAttributesManager(
             AppConfigManager appConfigManager,
             CacheManager cacheManager) {
-        // The implementation reads the shuffle setting from config and the view statistics from
+        // The implementation reads the shuffle setting from config and the like statistics from
         // the cache.
         return new ExtendedVideoAttributesManagerImpl(appConfigManager, cacheManager);
     }

@@ -5,8 +5,5 @@ import android.util.Pair;
 import io.reactivex.Single;
 
 public interface ContentListRepository {
-    /**
-     * The implementation treats the third parameter as a region code.
-     */
-    Single<Pair<String, ContentItems>> fetchContentItems(ContentListViewQuery contentListViewQuery, String pageToken, String query);
+    Single<Pair<String, ContentItems>> fetchContentItems(ContentListViewQuery contentListViewQuery, String playlistId, String nextPageToken);
 }

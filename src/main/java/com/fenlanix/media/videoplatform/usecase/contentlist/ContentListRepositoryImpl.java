@@ -28,7 +28,7 @@ class ContentListRepositoryImpl implements ContentListRepository {
 
     @Override
     public Single<Pair<String, ContentItems>> fetchContentItems(
-            ContentListViewQuery contentListViewQuery, String pageToken, String regionCode) {
+            ContentListViewQuery contentListViewQuery, String playlistId, String nextPageToken) {
         // Only RECENT is sent to the latest manager. POPULAR and ANY both fall through to the
         // popular manager.
         if (contentListViewQuery != null && contentListViewQuery.getVideoLoadingCriteria()
@@ -39,7 +39,7 @@ class ContentListRepositoryImpl implements ContentListRepository {
                     new ContentItemsQuery(contentListViewQuery.isSkipLoadingVideos(),
                             contentListViewQuery.isSkipLoadingGames(),
                             contentListViewQuery.isForceShuffle(),
-                            pageToken, regionCode)));
+                            playlistId, nextPageToken)));
         }
 
         // Same deferred behaviour as the RECENT branch, with the same query fields passed through
@@ -48,6 +48,6 @@ class ContentListRepositoryImpl implements ContentListRepository {
                 new ContentItemsQuery(contentListViewQuery.isSkipLoadingVideos(),
                         contentListViewQuery.isSkipLoadingGames(),
                         contentListViewQuery.isForceShuffle(),
-                        pageToken, regionCode)));
+                        playlistId, nextPageToken)));
     }
 }

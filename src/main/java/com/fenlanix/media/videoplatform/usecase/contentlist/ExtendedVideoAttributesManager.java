@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Wraps videos with view statistics and may shuffle them first. Both overloads end in the same
+ * Wraps videos with like statistics and may shuffle them first. Both overloads end in the same
  * preparation step.
  */
 public interface ExtendedVideoAttributesManager {
-    List<VideoWrapper> prepare(VideoListResponse videoListResponse, Set<String> channelIds,
+    List<VideoWrapper> prepare(VideoListResponse videoListResponse, Set<String> lockedVideoIds,
             boolean forceShuffle);
 
-    List<VideoWrapper> prepare(List<VideoWrapper> videoList, Set<String> channelIds,
+    List<VideoWrapper> prepare(List<VideoWrapper> videoList, Set<String> lockedVideoIds,
             boolean forceShuffle);
 }

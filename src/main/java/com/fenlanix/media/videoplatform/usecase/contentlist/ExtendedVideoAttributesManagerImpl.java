@@ -26,18 +26,18 @@ class ExtendedVideoAttributesManagerImpl implements ExtendedVideoAttributesManag
     }
 
     @Override
-    public List<VideoWrapper> prepare(VideoListResponse videoListResponse, Set<String> channelIds,
+    public List<VideoWrapper> prepare(VideoListResponse videoListResponse, Set<String> lockedVideoIds,
             boolean forceShuffle) {
         // A null response yields null rather than an empty list, so callers must handle both.
         if (videoListResponse != null) {
-            return prepareAll(videoListResponse.getItems(), channelIds, forceShuffle);
+            return prepareAll(videoListResponse.getItems(), lockedVideoIds, forceShuffle);
         }
 
         return null;
     }
 
     @Override
-    public List<VideoWrapper> prepare(List<VideoWrapper> videoList, Set<String> channelIds,
+    public List<VideoWrapper> prepare(List<VideoWrapper> videoList, Set<String> lockedVideoIds,
             boolean forceShuffle) {
         // Unwraps to raw videos so the wrappers are rebuilt with current statistics. The previous
         // flags and counts are discarded.
@@ -46,23 +46,23 @@ class ExtendedVideoAttributesManagerImpl implements ExtendedVideoAttributesManag
             videos.add(videoWrapper.video());
         }
 
-        return prepareAll(videos, channelIds, forceShuffle);
+        return prepareAll(videos, lockedVideoIds, forceShuffle);
     }
 
     /*
      * Prepare the ExtendedVideoAttributes.
      */
-    private List<VideoWrapper> prepareAll(List<Video> videos, Set<String> channelIds,
+    private List<VideoWrapper> prepareAll(List<Video> videos, Set<String> lockedVideoIds,
             boolean forceShuffle) {
 
-        // Look up the previously viewed videos [SEEN]
+        // Look up the like statistics
         HashMap<String, Long> globalVideoStats = cacheManager
                 .retrieveHashMap("GLOBAL_VIDEO_STAT");
         Set userVideoStats = cacheManager
                 .retrieveSet("USER_VIDEO_STAT");
 
         // Missing cache entries are treated as empty, so every video then gets a count of 0 and an
-        // unseen flag.
+        // not-liked flag.
         if (globalVideoStats == null) {
             globalVideoStats = new HashMap<>();
         }
@@ -82,13 +82,13 @@ class ExtendedVideoAttributesManagerImpl implements ExtendedVideoAttributesManag
         List<VideoWrapper> videoWrapperList = new ArrayList<>();
 
         for (Video video : videos) {
-            boolean channelSeen = channelIds.contains(video.getId());
-            Long globalVideoLong = globalVideoStats.get(video.getId());
+            boolean locked = lockedVideoIds.contains(video.getId());
+            Long storedTotalLikes = globalVideoStats.get(video.getId());
             // A video with no global statistics entry gets a count of 0.
-            long globalVideoCount = globalVideoLong != null ? globalVideoLong : 0;
+            long totalLikes = storedTotalLikes != null ? storedTotalLikes : 0;
 
-            videoWrapperList.add(new VideoWrapper(video, channelSeen,
-                    userVideoStats.contains(video.getId()), globalVideoCount));
+            videoWrapperList.add(new VideoWrapper(video, locked,
+                    userVideoStats.contains(video.getId()), totalLikes));
         }
 
         return videoWrapperList;

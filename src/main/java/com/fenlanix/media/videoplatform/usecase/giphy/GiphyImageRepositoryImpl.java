@@ -180,12 +180,12 @@ class GiphyImageRepositoryImpl implements GiphyImageRepository {
      * Order is preserved, so the result can be shorter than data.
      */
     private void mapSearchResults(ArrayList<String> imageUrlList, List<Media> data) {
-        for (Media mediaList : data) {
-            if (mediaList.getImages() != null
-                    && mediaList.getImages().getFixedHeight() != null
-                    && mediaList.getImages().getFixedHeight().getGifUrl() != null) {
+        for (Media media : data) {
+            if (media.getImages() != null
+                    && media.getImages().getFixedHeight() != null
+                    && media.getImages().getFixedHeight().getGifUrl() != null) {
 
-                imageUrlList.add(mediaList.getImages().getFixedHeight().getGifUrl());
+                imageUrlList.add(media.getImages().getFixedHeight().getGifUrl());
             }
         }
     }

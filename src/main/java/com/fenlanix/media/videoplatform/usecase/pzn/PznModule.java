@@ -7,7 +7,7 @@ public class PznModule {
     /**
      * Each call creates a new manager; nothing is shared between calls.
      */
-    PznManager providePznModule(HistoryManager historyManager) {
+    PznManager providePznManager(HistoryManager historyManager) {
         return new PznManagerImpl(historyManager);
     }
 }

@@ -65,24 +65,6 @@ class HistoryManagerImpl implements HistoryManager {
             return null;
         }
 
-        String listSize = "Video List Size: " + idList.size();
-
-
-        String videoListDisplay = "{";
-
-        int count = 0;
-        for ( String id : idList ) {
-            videoListDisplay += id;
-            if ( count != idList.size() - 1) {
-                videoListDisplay += ", ";
-            }
-            count++;
-        }
-
-        videoListDisplay += "}";
-
-        String videoList = "Video List: " + videoListDisplay;
-
         // Copy, since the set returned by SharedPreferences must not be modified
         Set<String> retIdList = new HashSet<>();
         retIdList.addAll(idList);

@@ -9,7 +9,7 @@ public class HistoryModule {
     /**
      * Each call creates a new manager; all of them share the same preferences file.
      */
-    HistoryManager provideHistoryModule(Context context, AppConfigManager appConfigManager) {
+    HistoryManager provideHistoryManager(Context context, AppConfigManager appConfigManager) {
         return new HistoryManagerImpl(context, appConfigManager);
     }
 }

@@ -28,11 +28,11 @@ public class ConfigRulesTest {
 
     @Test
     public void gamesListsDecodeQuotesAndIdListsSplitAtSemicolons() {
-        assertEquals("file:///a/b.html", Converters$GamesConverter.convert("[{QUOTEtitleQUOTE:QUOTEBoxQUOTE,"
+        assertEquals("file:///a/b.html", GamesConverter.convert("[{QUOTEtitleQUOTE:QUOTEBoxQUOTE,"
                 + "QUOTEpathQUOTE:QUOTEfile:///a/b.htmlQUOTE,QUOTEthumbnailPathQUOTE:QUOTEtQUOTE,"
                 + "QUOTEforceScalingQUOTE:true,QUOTEpositionQUOTE:2}]").get(0).path());
         // One entry without a required field discards the list.
-        assertNull(Converters$GamesConverter.convert("[{QUOTEtitleQUOTE:QUOTEBoxQUOTE}]"));
+        assertNull(GamesConverter.convert("[{QUOTEtitleQUOTE:QUOTEBoxQUOTE}]"));
 
         DelimitedVideoIDsParser ids = new DelimitedVideoIDsParser();
         assertEquals(Set.of("a1", "b2"), ids.parse("a1;b2;a1"));

@@ -168,10 +168,10 @@ import com.fenlanix.media.videoplatform.usecase.newslist.NewsListModule_ProvideO
 import com.fenlanix.media.videoplatform.usecase.newslist.NewsListRepository;
 import com.fenlanix.media.videoplatform.usecase.pzn.PznManager;
 import com.fenlanix.media.videoplatform.usecase.pzn.PznModule;
-import com.fenlanix.media.videoplatform.usecase.pzn.PznModule_ProvidePznModuleFactory;
+import com.fenlanix.media.videoplatform.usecase.pzn.PznModule_ProvidePznManagerFactory;
 import com.fenlanix.media.videoplatform.usecase.tracking.HistoryManager;
 import com.fenlanix.media.videoplatform.usecase.tracking.HistoryModule;
-import com.fenlanix.media.videoplatform.usecase.tracking.HistoryModule_ProvideHistoryModuleFactory;
+import com.fenlanix.media.videoplatform.usecase.tracking.HistoryModule_ProvideHistoryManagerFactory;
 import com.google.api.services.youtube.YouTube;
 
 import dagger.MembersInjector;
@@ -222,9 +222,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContentListRepository> provideVideoPlayListRepositoryProvider;
 
-  private Provider<HistoryManager> provideHistoryModuleProvider;
+  private Provider<HistoryManager> provideHistoryManagerProvider;
 
-  private Provider<PznManager> providePznModuleProvider;
+  private Provider<PznManager> providePznManagerProvider;
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
@@ -283,10 +283,10 @@ public final class DaggerAppComponent implements AppComponent {
     // ContentListRepository takes both category managers and must come after them. The three list
     // fragment subcomponents all build their ContentListViewModel on this one repository.
     this.provideVideoPlayListRepositoryProvider = DoubleCheck.provider(ContentListModule_ProvideVideoPlayListRepositoryFactory.create(builder.contentListModule, this.provideLatestContentManagerProvider, this.providePopularContentManagerProvider));
-    this.provideHistoryModuleProvider = DoubleCheck.provider(HistoryModule_ProvideHistoryModuleFactory.create(builder.historyModule, this.provideContextProvider, this.provideAppConfigManagerProvider));
+    this.provideHistoryManagerProvider = DoubleCheck.provider(HistoryModule_ProvideHistoryManagerFactory.create(builder.historyModule, this.provideContextProvider, this.provideAppConfigManagerProvider));
     // PznManager is built on the HistoryManager singleton. That is the same instance the two video
     // viewer activities are injected with.
-    this.providePznModuleProvider = DoubleCheck.provider(PznModule_ProvidePznModuleFactory.create(builder.pznModule, this.provideHistoryModuleProvider));
+    this.providePznManagerProvider = DoubleCheck.provider(PznModule_ProvidePznManagerFactory.create(builder.pznModule, this.provideHistoryManagerProvider));
     // Scoped to the component. In this class only the news repository consumes the client.
     this.provideOkHttpClientProvider = DoubleCheck.provider(NewsListModule_ProvideOkHttpClientFactory.create(builder.newsListModule, this.provideContextProvider));
     this.provideNewsListRepositoryProvider = DoubleCheck.provider(NewsListModule_ProvideNewsListRepositoryFactory.create(builder.newsListModule, this.provideOkHttpClientProvider));
@@ -556,7 +556,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideBlockActionManagerProvider = DoubleCheck.provider(PopularVideoListFragmentUIModule_ProvideBlockActionManagerFactory.create(popularVideoListFragmentUIModule, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideAdsDisplayManagerProvider));
       this.provideMissingCreditCheckerManagerProvider = DoubleCheck.provider(PopularVideoListFragmentUIModule_ProvideMissingCreditCheckerManagerFactory.create(popularVideoListFragmentUIModule, DaggerAppComponent.this.provideCacheManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider));
       this.provideNativeAdHandlerProvider = DoubleCheck.provider(PopularVideoListFragmentUIModule_ProvideNativeAdHandlerFactory.create(popularVideoListFragmentUIModule, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider));
-      this.provideContentListManagerProvider = DoubleCheck.provider(PopularVideoListFragmentUIModule_ProvideContentListManagerFactory.create(popularVideoListFragmentUIModule, provideContentListViewModelProvider, provideContentLikeViewModelProvider, DaggerAppComponent.this.provideCacheManagerProvider, provideContentBlockListProvider, provideBlockActionManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideMemoryCheckerProvider, provideMissingCreditCheckerManagerProvider, DaggerAppComponent.this.providePznModuleProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, provideNativeAdHandlerProvider));
+      this.provideContentListManagerProvider = DoubleCheck.provider(PopularVideoListFragmentUIModule_ProvideContentListManagerFactory.create(popularVideoListFragmentUIModule, provideContentListViewModelProvider, provideContentLikeViewModelProvider, DaggerAppComponent.this.provideCacheManagerProvider, provideContentBlockListProvider, provideBlockActionManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideMemoryCheckerProvider, provideMissingCreditCheckerManagerProvider, DaggerAppComponent.this.providePznManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, provideNativeAdHandlerProvider));
       // The fragment receives only the ContentListViewManager. Every other binding above reaches
       // it through that manager.
       this.popularVideoListFragmentMembersInjector = PopularVideoListFragment_MembersInjector.create(provideContentListManagerProvider);
@@ -608,7 +608,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideBlockActionManagerProvider = DoubleCheck.provider(GamesListFragmentUIModule_ProvideBlockActionManagerFactory.create(gamesListFragmentUIModule, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideAdsDisplayManagerProvider));
       this.provideMissingCreditCheckerManagerProvider = DoubleCheck.provider(GamesListFragmentUIModule_ProvideMissingCreditCheckerManagerFactory.create(gamesListFragmentUIModule, DaggerAppComponent.this.provideCacheManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider));
       this.provideNativeAdHandlerProvider = DoubleCheck.provider(GamesListFragmentUIModule_ProvideNativeAdHandlerFactory.create(gamesListFragmentUIModule, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider));
-      this.provideContentListManagerProvider = DoubleCheck.provider(GamesListFragmentUIModule_ProvideContentListManagerFactory.create(gamesListFragmentUIModule, provideContentListViewModelProvider, provideContentLikeViewModelProvider, DaggerAppComponent.this.provideCacheManagerProvider, provideContentBlockListProvider, provideBlockActionManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideMemoryCheckerProvider, provideMissingCreditCheckerManagerProvider, DaggerAppComponent.this.providePznModuleProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, provideNativeAdHandlerProvider));
+      this.provideContentListManagerProvider = DoubleCheck.provider(GamesListFragmentUIModule_ProvideContentListManagerFactory.create(gamesListFragmentUIModule, provideContentListViewModelProvider, provideContentLikeViewModelProvider, DaggerAppComponent.this.provideCacheManagerProvider, provideContentBlockListProvider, provideBlockActionManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideMemoryCheckerProvider, provideMissingCreditCheckerManagerProvider, DaggerAppComponent.this.providePznManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, provideNativeAdHandlerProvider));
       this.gamesListFragmentMembersInjector = GamesListFragment_MembersInjector.create(provideContentListManagerProvider);
     }
 
@@ -658,7 +658,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideBlockActionManagerProvider = DoubleCheck.provider(LatestVideoListFragmentUIModule_ProvideBlockActionManagerFactory.create(latestVideoListFragmentUIModule, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideAdsDisplayManagerProvider));
       this.provideMissingCreditCheckerManagerProvider = DoubleCheck.provider(LatestVideoListFragmentUIModule_ProvideMissingCreditCheckerManagerFactory.create(latestVideoListFragmentUIModule, DaggerAppComponent.this.provideCacheManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider));
       this.provideNativeAdHandlerProvider = DoubleCheck.provider(LatestVideoListFragmentUIModule_ProvideNativeAdHandlerFactory.create(latestVideoListFragmentUIModule, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider));
-      this.provideContentListManagerProvider = DoubleCheck.provider(LatestVideoListFragmentUIModule_ProvideContentListManagerFactory.create(latestVideoListFragmentUIModule, provideContentListViewModelProvider, provideContentLikeViewModelProvider, DaggerAppComponent.this.provideCacheManagerProvider, provideContentBlockListProvider, provideBlockActionManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideMemoryCheckerProvider, provideMissingCreditCheckerManagerProvider, DaggerAppComponent.this.providePznModuleProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, provideNativeAdHandlerProvider));
+      this.provideContentListManagerProvider = DoubleCheck.provider(LatestVideoListFragmentUIModule_ProvideContentListManagerFactory.create(latestVideoListFragmentUIModule, provideContentListViewModelProvider, provideContentLikeViewModelProvider, DaggerAppComponent.this.provideCacheManagerProvider, provideContentBlockListProvider, provideBlockActionManagerProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideMemoryCheckerProvider, provideMissingCreditCheckerManagerProvider, DaggerAppComponent.this.providePznManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, provideNativeAdHandlerProvider));
       this.latestVideoListFragmentMembersInjector = LatestVideoListFragment_MembersInjector.create(provideContentListManagerProvider);
     }
 
@@ -856,9 +856,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideVideoDeepLinkHelperProvider = DoubleCheck.provider(VideoViewUIModule_ProvideVideoDeepLinkHelperFactory.create(videoViewUIModule, provideVideoActivityProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, provideContentListAdsManagerProvider));
       // YouTubeViewerActivity gets no VideoViewModel. Only GenericVideoViewerActivity receives
       // one.
-      this.youTubeViewerActivityMembersInjector = YouTubeViewerActivity_MembersInjector.create(DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideHistoryModuleProvider, provideVideoDeepLinkHelperProvider);
+      this.youTubeViewerActivityMembersInjector = YouTubeViewerActivity_MembersInjector.create(DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideHistoryManagerProvider, provideVideoDeepLinkHelperProvider);
       this.provideVideoViewModelProvider = DoubleCheck.provider(VideoViewUIModule_ProvideVideoViewModelFactory.create(videoViewUIModule));
-      this.genericVideoViewerActivityMembersInjector = GenericVideoViewerActivity_MembersInjector.create(provideVideoViewModelProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideHistoryModuleProvider, provideVideoDeepLinkHelperProvider);
+      this.genericVideoViewerActivityMembersInjector = GenericVideoViewerActivity_MembersInjector.create(provideVideoViewModelProvider, DaggerAppComponent.this.provideAppConfigManagerProvider, DaggerAppComponent.this.provideFirebaseAnalyticsManagerProvider, DaggerAppComponent.this.provideHistoryManagerProvider, provideVideoDeepLinkHelperProvider);
     }
 
     @Override

@@ -39,19 +39,15 @@ public class InterstitialAdsHandler {
                 interstitialAdsListener.onClosed();
             }
 
-            final String label =  adPrefix() + "Trying to load Interstitial Ad ...";
-
             loadAd();
         }
 
         @Override
         public void onAdLoaded() {
-            final String label =  adPrefix() + "Interstitial Ad is officially loaded!";
         }
 
         @Override
         public void onAdFailedToLoad(int error) {
-            final String label =  adPrefix() + "Cannot load Interstitial Ad: " + error;
             lastKnownErrorCode = error;
         }
     };
@@ -64,15 +60,11 @@ public class InterstitialAdsHandler {
     private Runnable adDisplayerRunnable = new Runnable() {
         @Override
         public void run() {
-            final String label =  adPrefix() + "Before Ad is loaded and shown => interstitialAdView.isLoaded() = " + interstitialAdView.isLoaded();
             if (interstitialAdView.isLoaded()) {
                 interstitialAdView.show();
             } else {
-                final String errorLabel =  adPrefix() + "Cannot load Interstitial Ad so sending error callback (" + lastKnownErrorCode + ")";
                 interstitialAdsListener.onError(lastKnownErrorCode);
-                final String severeLabel =  adPrefix() + "[Severe] Interstitial Ad is NOT loaded!!!";
 
-                final String reloadAdLabel =  adPrefix() + "[Severe] Trying to Interstitial reload the ad after the failure ...";
                 loadAd();
             }
         }
@@ -119,7 +111,6 @@ public class InterstitialAdsHandler {
     @JavascriptInterface
     public synchronized void displayInterstitialAd() {
         if(adDisplayer != null) {
-            final String label =  adPrefix() + "Displaying Ad now";
             handler.post(adDisplayer);
         }
     }
@@ -134,20 +125,16 @@ public class InterstitialAdsHandler {
      */
     private void loadAd() {
         if (interstitialAdView != null && interstitialAdView.isLoaded()) {
-            final String alreadyQueuedLabel =  adPrefix() + "Ad is already loaded, no need for an extra request";
             return;
         }
 
-        final String freshlyLoadingLabel = adPrefix() + "Ad is NOT loaded, now loading it ...";
         AdRequest adRequest = null;
         if(adConfig.enableEmulatorAds()) {
-            final String testLabel =  adPrefix() + "Using test ads ...";
             adRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .addTestDevice("C42D7BD467128906726861A56A12B7F6")
                     .build();
         }  else {
-            final String liveLabel =  adPrefix() + "Using REAL ads ...";
             adRequest = new AdRequest.Builder().build();
         }
         if (interstitialAdView != null) {

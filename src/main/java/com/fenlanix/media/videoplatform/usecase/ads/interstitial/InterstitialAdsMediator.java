@@ -73,7 +73,6 @@ public class InterstitialAdsMediator {
                 return;
             }
             firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_INTER_SECONDARY_FAIL);
-            final String label = "InterstitialAdsMediator::Secondary error (" + errorCode + ") trying third ...\"";
             thirdInterstitialAdsHandler.displayInterstitialAd();
         }
     };
@@ -92,7 +91,6 @@ public class InterstitialAdsMediator {
             if(!loadAdActionPerformed) {
                 return;
             }
-            final String label = "InterstitialAdsMediator::Third error (" + errorCode + ") trying fallback ...\"";
             firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_INTER_THIRD_FAIL);
 
             fallbackInterstitialAdsHandler.displayInterstitialAd();

@@ -92,8 +92,6 @@ public class VideoAdsHandler {
         rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
-                final String message = "Video Ad is officially loaded: " + rewardedVideoAd.isLoaded();
-
             }
 
             @Override
@@ -129,9 +127,9 @@ public class VideoAdsHandler {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 if (videoAdsListener != null) {
-                    videoAdsListener.onError(i);
+                    videoAdsListener.onError(errorCode);
                 }
             }
 

@@ -12,5 +12,5 @@ public interface VideoAdsListener {
      * The value is -1 when show was asked for before an ad loaded. Otherwise it is the SDK's load
      * error code.
      */
-    void onError(int i);
+    void onError(int errorCode);
 }

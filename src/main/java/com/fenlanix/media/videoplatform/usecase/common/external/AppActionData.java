@@ -7,7 +7,7 @@ import java.util.Map;
  *
  */
 public class AppActionData {
-	private AppAction$Type type;
+	private AppActionType type;
 	private String contentID;
 	/**
 	 * Only GAME actions fill this, with "forceScaling" mapped to a Boolean.
@@ -17,17 +17,17 @@ public class AppActionData {
 	/**
 	 * For actions without content, contentID and extendedParams stay null.
 	 */
-	public AppActionData(AppAction$Type type) {
+	public AppActionData(AppActionType type) {
 		this.type = type;
 	}
 
-	public AppActionData(AppAction$Type type, String contentID, Map<String, Object> extendedParams) {
+	public AppActionData(AppActionType type, String contentID, Map<String, Object> extendedParams) {
 		this.type = type;
 		this.contentID = contentID;
 		this.extendedParams = extendedParams;
 	}
 
-	public AppAction$Type getType() {
+	public AppActionType getType() {
 		return type;
 	}
 

@@ -20,13 +20,12 @@ class DeepLinkManager {
 
 		String videoID = getParam(uri.toString(), "videoID");
 		String gameID = getParam(uri.toString(), "gameID");
-		String logStr = "In Deep linking videoID = " + videoID + ", Game ID = " + gameID;
 
 		if (videoID != null) {
-			return new AppActionData(AppAction$Type.VIDEO, videoID, null);
+			return new AppActionData(AppActionType.VIDEO, videoID, null);
 		} else if (gameID != null) {
 			Map<String, Object> appHintParams = getGameExtendedParams(uri);
-			return new AppActionData(AppAction$Type.GAME, gameID, appHintParams);
+			return new AppActionData(AppActionType.GAME, gameID, appHintParams);
 		} else {
 			return null;
 		}

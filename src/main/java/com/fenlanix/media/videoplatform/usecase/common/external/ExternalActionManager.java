@@ -27,12 +27,7 @@ public class ExternalActionManager {
 	public AppActionData retrieveActionData() {
 		if (activity.getIntent().getData() == null) {
 			// not from deep linking
-			AppActionData appActionData = retrieveAppActionDataFromPushNotification();
-			if (appActionData == null) {
-				return null;
-			} else {
-				return appActionData;
-			}
+			return retrieveAppActionDataFromPushNotification();
 		} else {
 			// Deep link is handled here
 			return DeepLinkManager.retrieveAppActionDataFromDeepLink(activity);
@@ -53,7 +48,7 @@ public class ExternalActionManager {
 			String videoID = (String) activity.getIntent().getExtras().get("videoID");
 
 			if (videoID != null) {
-				return new AppActionData(AppAction$Type.VIDEO, videoID, null);
+				return new AppActionData(AppActionType.VIDEO, videoID, null);
 			}
 		} else if (type != null && type.equalsIgnoreCase("playGame")) {
 			// True only for "true", ignoring case. A missing value gives false.
@@ -65,10 +60,10 @@ public class ExternalActionManager {
 
 			// A playGame or playVideo payload without its ID falls through to null.
 			if (gameID != null) {
-				return new AppActionData(AppAction$Type.GAME, gameID, appHintParams);
+				return new AppActionData(AppActionType.GAME, gameID, appHintParams);
 			}
 		} else if (type != null && type.equalsIgnoreCase("rateApp")) {
-			return new AppActionData(AppAction$Type.RATE_APP);
+			return new AppActionData(AppActionType.RATE_APP);
 		}
 
 		return null;

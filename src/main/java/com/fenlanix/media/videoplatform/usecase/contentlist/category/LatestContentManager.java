@@ -67,8 +67,8 @@ public class LatestContentManager implements ContentManager {
       if(nextPageContentItems != null && nextPageContentItems.second != null && nextPageContentItems.second.videoList() != null) {
 
         Set<String> lockedVideoItemsSet = delimitedVideoIDsParser.parse(appConfigManager.appConfigModel().lockedVideoItems());
-        List<VideoWrapper> newVideoList2 = extendedVideoAttributesManager.prepare(nextPageContentItems.second.videoList(), lockedVideoItemsSet, contentItemsQuery.forceShuffle());
-        nextPageContentItems.second.setVideoList(newVideoList2);
+        List<VideoWrapper> newVideoList = extendedVideoAttributesManager.prepare(nextPageContentItems.second.videoList(), lockedVideoItemsSet, contentItemsQuery.forceShuffle());
+        nextPageContentItems.second.setVideoList(newVideoList);
         latestContentMap.put(contentItemsQuery, nextPageContentItems);
       }
       // A cached pair without a video list is returned as stored.
@@ -91,13 +91,13 @@ public class LatestContentManager implements ContentManager {
     if(memoryChecker.isMemoryLow())
       defaultYoutubePlaylistMaxResults = 11L;
 
-    SearchListResponse searchResponse1 = null;
+    SearchListResponse searchResponse = null;
     // The search query is fixed. The query's nextPageToken selects the page; its playlistId is
     // not sent and only separates cache entries.
     try {
 
       // Step 1: Retrieving Videos
-      searchResponse1 = youTubeDataApi.search().list(YOUTUBE_PLAYLIST_PART)
+      searchResponse = youTubeDataApi.search().list(YOUTUBE_PLAYLIST_PART)
               .setQ("funny+baby+videos")
               .setPageToken(contentItemsQuery.nextPageToken())
               .setFields(YOUTUBE_PLAYLIST_SEARCH_FIELDS)
@@ -112,7 +112,7 @@ public class LatestContentManager implements ContentManager {
       Log.e(TAG, "[Warning] Trying Fallback option");
       try {
         // Step 1: Retrieving Videos with the fallback key
-        searchResponse1 = youTubeDataApi.search().list(YOUTUBE_PLAYLIST_PART)
+        searchResponse = youTubeDataApi.search().list(YOUTUBE_PLAYLIST_PART)
                 .setQ("funny+baby+videos")
                 .setPageToken(contentItemsQuery.nextPageToken())
                 .setFields(YOUTUBE_PLAYLIST_SEARCH_FIELDS)
@@ -127,31 +127,31 @@ public class LatestContentManager implements ContentManager {
       }
     }
     // A null return is not cached.
-    if(searchResponse1 == null) {
+    if(searchResponse == null) {
       Log.e(TAG, "Failed to get playlist");
       return null;
     }
 
     // Step 1: Filtering out the Excluded Videos from Search result.
-    filterExcludedVideosFromSearchResult(videoIds, searchResponse1);
+    filterExcludedVideosFromSearchResult(videoIds, searchResponse);
 
     // Step 2: Retrieving Video details
-      VideoListResponse videoListResponse2 = null;
+      VideoListResponse videoListResponse = null;
       // If both keys fail here, the first exception's message is rethrown unchecked, as for the
       // search.
       try {
         // IDs are sent comma-joined: ["a","b"] becomes "a,b".
-        videoListResponse2 = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
+        videoListResponse = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
                 .setFields(YOUTUBE_VIDEOS_FIELDS)
                 .setKey("YOUR_YOUTUBE_API_KEY")
-                .setId(android.text.TextUtils.join(",", videoIds))
+                .setId(TextUtils.join(",", videoIds))
                 .execute();
       } catch (IOException e1) {
         try {
-          videoListResponse2 = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
+          videoListResponse = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
                   .setFields(YOUTUBE_VIDEOS_FIELDS)
                   .setKey("YOUR_FALLBACK_YOUTUBE_API_KEY")
-                  .setId(android.text.TextUtils.join(",", videoIds))
+                  .setId(TextUtils.join(",", videoIds))
                   .execute();
         } catch (IOException e2) {
           e2.printStackTrace();
@@ -160,9 +160,9 @@ public class LatestContentManager implements ContentManager {
       }
 
     Set<String> lockedVideoItemsSet = delimitedVideoIDsParser.parse(appConfigManager.appConfigModel().lockedVideoItems());
-    List<VideoWrapper> newVideoList = extendedVideoAttributesManager.prepare(videoListResponse2, lockedVideoItemsSet, contentItemsQuery.forceShuffle());
+    List<VideoWrapper> newVideoList = extendedVideoAttributesManager.prepare(videoListResponse, lockedVideoItemsSet, contentItemsQuery.forceShuffle());
     // The token comes from the search response. It is null when the API reports no further page.
-    Pair<String, ContentItems> newCacheObject = new Pair(searchResponse1.getNextPageToken(), new ContentItems(newVideoList, gameItems));
+    Pair<String, ContentItems> newCacheObject = new Pair(searchResponse.getNextPageToken(), new ContentItems(newVideoList, gameItems));
     latestContentMap.put(contentItemsQuery, newCacheObject);
     return newCacheObject;
   }
@@ -171,9 +171,9 @@ public class LatestContentManager implements ContentManager {
    * Appends each search result's ID to videoIds in search order, unless it is listed in the
    * excludedVideoItems config. Duplicates are kept.
    */
-  private void filterExcludedVideosFromSearchResult(List<String> videoIds, SearchListResponse searchResponse1) {
+  private void filterExcludedVideosFromSearchResult(List<String> videoIds, SearchListResponse searchResponse) {
     Set<String> excludedVideoItemsSet = delimitedVideoIDsParser.parse(appConfigManager.appConfigModel().excludedVideoItems());
-    for(SearchResult entry : searchResponse1.getItems()) {
+    for(SearchResult entry : searchResponse.getItems()) {
       String videoId = entry.getId().getVideoId();
       if(!excludedVideoItemsSet.contains(videoId)) {
         videoIds.add(videoId);

@@ -144,21 +144,21 @@ public class PopularContentManager implements ContentManager {
     }
 
     // Step 2: Retrieving Video details
-      VideoListResponse videoListResponse2 = null;
+      VideoListResponse videoListResponse = null;
       // If both keys fail here, the first exception's message is rethrown unchecked, as for the
       // playlist.
       try {
-        videoListResponse2 = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
+        videoListResponse = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
                 .setFields(YOUTUBE_VIDEOS_FIELDS)
                 .setKey("YOUR_YOUTUBE_API_KEY")
-                .setId(android.text.TextUtils.join(",", videoIds))
+                .setId(TextUtils.join(",", videoIds))
                 .execute();
       } catch (IOException e1) {
         try {
-          videoListResponse2 = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
+          videoListResponse = youTubeDataApi.videos().list(YOUTUBE_VIDEOS_PART)
                   .setFields(YOUTUBE_VIDEOS_FIELDS)
                   .setKey("YOUR_FALLBACK_YOUTUBE_API_KEY")
-                  .setId(android.text.TextUtils.join(",", videoIds))
+                  .setId(TextUtils.join(",", videoIds))
                   .execute();
         } catch (IOException e2) {
           e1.printStackTrace();
@@ -167,7 +167,7 @@ public class PopularContentManager implements ContentManager {
       }
 
     Set<String> lockedVideoItemsSet = delimitedVideoIDsParser.parse(appConfigManager.appConfigModel().lockedVideoItems());
-    List<VideoWrapper> newVideoList = extendedVideoAttributesManager.prepare(videoListResponse2, lockedVideoItemsSet, contentItemsQuery.forceShuffle());
+    List<VideoWrapper> newVideoList = extendedVideoAttributesManager.prepare(videoListResponse, lockedVideoItemsSet, contentItemsQuery.forceShuffle());
     // The playlist's next-page token is the pair's first. Callers pass it back in a new query to
     // get the following page. It is null when the API reports no further page.
     Pair<String, ContentItems> newCacheObject = new Pair(playlistResponse.getNextPageToken(), new ContentItems(newVideoList, gameItems));

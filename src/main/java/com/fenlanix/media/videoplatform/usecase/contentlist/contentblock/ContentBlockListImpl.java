@@ -111,7 +111,6 @@ public class ContentBlockListImpl extends ContentBlockList  {
   }
 
   private void addGamePlayContentBlock(List<? extends Game> featuredGames) {
-    int numOfGameToBeAdded = appConfigManager.appConfigModel().maxItemsForEmbedGame();
     if (!appConfigManager.appConfigModel().enableGames()) {
       return;
     }

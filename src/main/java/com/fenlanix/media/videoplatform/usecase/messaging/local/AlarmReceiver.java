@@ -72,9 +72,6 @@ public class AlarmReceiver
             calendar.add(Calendar.WEEK_OF_YEAR, 1) ;
         }
 
-        final String currentMillisMessage = "Current Milliseconds = " + System.currentTimeMillis() ;
-        final String targetMillisMessage = "Target Milliseconds = " + calendar.getTimeInMillis() ;
-
         return calendar.getTimeInMillis() ;
     }
 }

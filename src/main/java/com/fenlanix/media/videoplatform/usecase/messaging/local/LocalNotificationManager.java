@@ -90,8 +90,6 @@ public class LocalNotificationManager
         protected void onHandleIntent(Intent intent)
         {
             String action = intent.getAction() ;
-            String tag = TAG ;
-            String message = "Received notification action: " + action ;
             // Only "rate_action" is handled, and any other action is ignored. IntentService runs
             // this on a worker thread, one intent at a time.
             if ("rate_action".equals(action)) LauncherUtil.launchAppInGooglePlay(getApplicationContext()) ;

@@ -17,7 +17,7 @@ import com.crashlytics.android.Crashlytics;
 import com.fenlanix.media.videoplatform.R;
 import com.fenlanix.media.videoplatform.ui.contentlist.ContentListActivity;
 import com.fenlanix.media.videoplatform.usecase.common.CommonUtil.LauncherUtil;
-import com.fenlanix.media.videoplatform.usecase.common.external.AppAction$Type;
+import com.fenlanix.media.videoplatform.usecase.common.external.AppActionType;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -47,7 +47,6 @@ public class PushNotificationMessagingService
     {
         super.onNewToken(refreshedToken);
 
-        final String tokenMessage = "Refreshed token: " + refreshedToken + ", package name = " + getApplicationContext().getPackageName() ;
         // The topic is the package name plus ".v2". The same string is the notification channel id
         // in sendNotification.
         final String subscriptionKey = getApplicationContext().getPackageName() + ".v2" ;
@@ -95,10 +94,9 @@ public class PushNotificationMessagingService
         {
             /** Get parameter data from Notification Payload **/
             String videoID = remoteMessage.getData().get("videoID") ;
-            String videoMessage = "videoID = " + videoID ;
 
             /** Set appIntent for deep link **/
-            appIntent = this.createDeepLinkIntent(AppAction$Type.VIDEO, videoID, null) ;
+            appIntent = this.createDeepLinkIntent(AppActionType.VIDEO, videoID, null) ;
 
         }
 
@@ -112,11 +110,9 @@ public class PushNotificationMessagingService
             Boolean forceScaling = new Boolean(remoteMessage.getData().get("forceScaling")) ;
             Map<String, Object> params = new HashMap<>() ;
             params.put("forceScaling", forceScaling) ;
-            String gameMessage = "gameID = " + gameID ;
-            String forceScalingMessage = "forceScaling = " + forceScaling ;
 
             /** Set appIntent for deep link **/
-            appIntent = this.createDeepLinkIntent(AppAction$Type.GAME, gameID, params) ;
+            appIntent = this.createDeepLinkIntent(AppActionType.GAME, gameID, params) ;
         }
 
         /** Launch the app in the Google Play Store page **/
@@ -191,7 +187,7 @@ public class PushNotificationMessagingService
     /**
      * Helper Method for Creating a Deep Link Intent using a Type and an ID
      */
-    private Intent createDeepLinkIntent(final AppAction$Type type, final String id, final Map<String, Object> params)
+    private Intent createDeepLinkIntent(final AppActionType type, final String id, final Map<String, Object> params)
     {
         Intent intent = new Intent(Intent.ACTION_VIEW) ;
         // GAME falls through to default, which adds nothing. Any other type leaves the intent
@@ -214,8 +210,7 @@ public class PushNotificationMessagingService
     private void createGameIntent(String id, Map<String, Object> params, Intent intent) {
         Boolean forceScaling = false;
         String contentString = "mediaapp2000://game?gameID=" + id + "&forceScaling=" +
-                (params.get("forceScaling") != null ? (Boolean)params.get("forceScaling"): forceScaling);
-        String deepLinkMessage = "Deep Link URI for Game: " + contentString ;
+                (params.get("forceScaling") != null ? params.get("forceScaling"): forceScaling);
         intent.setData(Uri.parse(contentString));
     }
 
@@ -229,8 +224,7 @@ public class PushNotificationMessagingService
             connection.connect();
             // The stream and the connection are closed once the image is read.
             try (InputStream input = connection.getInputStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(input);
-                return bitmap;
+                return BitmapFactory.decodeStream(input);
             } finally {
                 connection.disconnect();
             }

@@ -21,11 +21,11 @@ public class ExternalActionManagerTest {
 
         AppActionData both = action(new Intent(Intent.ACTION_VIEW, Uri.parse("mediaapp2000://game?gameID=g1&videoID=v1"))
                 .putExtra("type", "rateApp"));
-        assertEquals(AppAction$Type.VIDEO, both.getType());
+        assertEquals(AppActionType.VIDEO, both.getType());
         assertEquals("v1", both.getContentID());
 
         AppActionData game = action(new Intent().putExtra("type", "PLAYGAME").putExtra("gameID", "g1").putExtra("forceScaling", "TRUE"));
-        assertEquals(AppAction$Type.GAME, game.getType());
+        assertEquals(AppActionType.GAME, game.getType());
         assertEquals("g1", game.getContentID());
         assertEquals(true, game.getExtendedParams().get("forceScaling"));
     }

@@ -145,7 +145,7 @@ public class RewardDialogFragment extends DialogFragment {
                 // Cleared on every request so an earlier cancel does not hide errors from this
                 // attempt.
                 isCancelled = false;
-                firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_REQUEST_INLINE__AD);
+                firebaseAnalyticsManager.logEvent(FirebaseAnalyticsManager.ReportingEvents.EVENT_REQUEST_INLINE_AD);
                 // Set before the ad starts so onResume dismisses the dialog once the user comes
                 // back.
                 operationInProgress = true;

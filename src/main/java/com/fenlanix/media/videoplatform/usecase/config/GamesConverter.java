@@ -9,10 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * The dollar sign is part of the class name itself. This is a top-level class.
- */
-class Converters$GamesConverter {
+class GamesConverter {
 
     /**
      * Parses the games list, where quotes are encoded as "QUOTE".
