@@ -51,7 +51,7 @@ public class StartupActivityTest {
         assertEquals(ContentListActivity.class.getName(), opened.getComponent().getClassName());
         // 30000 comes from the stand-in config backend; the defaults say 60000.
         assertEquals(30000, startup.appConfigManager.appConfigModel().interAdWaitTime());
-        assertEquals(0, (int) cache().getInt("FORCE_DISABLE_LIKE", -1));
+        assertEquals(0, cache().getInt("FORCE_DISABLE_LIKE", -1));
         assertTrue(cache().contains("GLOBAL_VIDEO_STAT"));
 
         ContentListActivity main = Robolectric.buildActivity(ContentListActivity.class, opened).setup().get();
