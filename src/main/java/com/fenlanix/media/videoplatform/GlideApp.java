@@ -1,4 +1,3 @@
-// Written by hand in place of Glide's annotation processor output (no processor runs in this build).
 package com.fenlanix.media.videoplatform;
 
 import android.content.Context;

@@ -17,13 +17,13 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideOptions extends RequestOptions implements Cloneable {
   @Override
-  public GlideOptions sizeMultiplier(float v) {
-    return (GlideOptions) super.sizeMultiplier(v);
+  public GlideOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideOptions useAnimationPool(boolean b) {
-    return (GlideOptions) super.useAnimationPool(b);
+  public GlideOptions useAnimationPool(boolean flag) {
+    return (GlideOptions) super.useAnimationPool(flag);
   }
 
   @Override
@@ -37,18 +37,18 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public GlideOptions placeholder(int i) {
-    return (GlideOptions) super.placeholder(i);
+  public GlideOptions placeholder(int resourceId) {
+    return (GlideOptions) super.placeholder(resourceId);
   }
 
   @Override
-  public GlideOptions skipMemoryCache(boolean b) {
-    return (GlideOptions) super.skipMemoryCache(b);
+  public GlideOptions skipMemoryCache(boolean skip) {
+    return (GlideOptions) super.skipMemoryCache(skip);
   }
 
   @Override
-  public GlideOptions override(int i, int i1) {
-    return (GlideOptions) super.override(i, i1);
+  public GlideOptions override(int width, int height) {
+    return (GlideOptions) super.override(width, height);
   }
 
   @Override
@@ -65,13 +65,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   }
 
   @Override
-  public <Y> GlideOptions set(Option<Y> option, Y y) {
-    return (GlideOptions) super.set(option, y);
+  public <Y> GlideOptions set(Option<Y> option, Y value) {
+    return (GlideOptions) super.set(option, value);
   }
 
   @Override
-  public GlideOptions decode(Class<?> aClass) {
-    return (GlideOptions) super.decode(aClass);
+  public GlideOptions decode(Class<?> resourceClass) {
+    return (GlideOptions) super.decode(resourceClass);
   }
 
   @Override

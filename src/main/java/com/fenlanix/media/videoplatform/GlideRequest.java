@@ -28,13 +28,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   @Override
-  public GlideRequest<TranscodeType> sizeMultiplier(float v) {
-    return (GlideRequest<TranscodeType>) super.sizeMultiplier(v);
+  public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequest<TranscodeType> useAnimationPool(boolean b) {
-    return (GlideRequest<TranscodeType>) super.useAnimationPool(b);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
   }
 
   @Override
@@ -48,18 +48,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   }
 
   @Override
-  public GlideRequest<TranscodeType> placeholder(int i) {
-    return (GlideRequest<TranscodeType>) super.placeholder(i);
+  public GlideRequest<TranscodeType> placeholder(int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @Override
-  public GlideRequest<TranscodeType> skipMemoryCache(boolean b) {
-    return (GlideRequest<TranscodeType>) super.skipMemoryCache(b);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
   }
 
   @Override
-  public GlideRequest<TranscodeType> override(int i, int i1) {
-    return (GlideRequest<TranscodeType>) super.override(i, i1);
+  public GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
   }
 
   @Override
@@ -71,13 +71,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    * The value type is tied to the option's type parameter, so a mismatched pair does not compile.
    */
   @Override
-  public <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y y) {
-    return (GlideRequest<TranscodeType>) super.set(option, y);
+  public <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
+    return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequest<TranscodeType> decode(Class<?> aClass) {
-    return (GlideRequest<TranscodeType>) super.decode(aClass);
+  public GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
+    return (GlideRequest<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override

@@ -66,15 +66,6 @@ public final class MobileAds {
                 l.onRewardedVideoAdOpened();
                 l.onRewardedVideoStarted();
                 l.onRewarded(new RewardItem() {
-                    @Override
-                    public String getType() {
-                        return "coins";
-                    }
-
-                    @Override
-                    public int getAmount() {
-                        return 1;
-                    }
                 });
                 l.onRewardedVideoCompleted();
                 l.onRewardedVideoAdClosed();

@@ -1,4 +1,4 @@
-// Stand-in for the YouTube Android Player API's YouTubePlayer; YouTubePlayerView implements it.
+// Stand-in for the YouTube Android Player API's YouTubePlayer; YouTubePlayerView's Player implements it.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {

@@ -102,8 +102,8 @@ public class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBinding {
     }
 
     @Override
-    public void setNewsDetails(@Nullable NewsItem NewsDetails) {
-        this.mNewsDetails = NewsDetails;
+    public void setNewsDetails(@Nullable NewsItem newsDetails) {
+        this.mNewsDetails = newsDetails;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,9 +127,9 @@ public class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBinding {
             mDirtyFlags = 0;
         }
         String title = null;
-        java.lang.String pubDate = null;
-        Spanned NewsDetailsSummary = null;
-        com.fenlanix.media.videoplatform.usecase.newslist.NewsItem newsDetails = mNewsDetails;
+        String pubDate = null;
+        Spanned newsDetailsHtmlDescription = null;
+        NewsItem newsDetails = mNewsDetails;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -141,14 +141,14 @@ public class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBinding {
                 // read newsDetails.title
                 title = newsDetails.title;
                 // read newsDetails.htmlDescription
-                NewsDetailsSummary = newsDetails.getHtmlDescription();
+                newsDetailsHtmlDescription = newsDetails.getHtmlDescription();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView1, title);
             TextViewBindingAdapter.setText(this.mboundView2, pubDate);
-            TextViewBindingAdapter.setText(this.mboundView3, NewsDetailsSummary);
+            TextViewBindingAdapter.setText(this.mboundView3, newsDetailsHtmlDescription);
         }
     }
 }
