@@ -22,8 +22,8 @@ public class ContentListViewModel extends CommonViewModel {
     }
 
     /**
-     * playlistId and nextPageToken reach the repository untouched. The repository's Single is returned
-     * without added scheduling or error handling.
+     * playlistId and nextPageToken reach the repository untouched. The repository's Single is
+     * returned without added scheduling or error handling.
      */
     public Single<Pair<String, ContentItems>> contentItemsObservable(
             final ContentListViewQuery contentListViewQuery,
