@@ -115,10 +115,6 @@ public class InterstitialAdsHandler {
         }
     }
 
-    private String adPrefix() {
-        return "[" + tag + "] ";
-    }
-
     /**
      * Returns early when an ad is already loaded, so repeated closes and failures don't send extra
      * requests. In emulator mode the request adds the fixed test devices.
